@@ -1,0 +1,39 @@
+package com.calvinix.ones_api.rest.methods.auth
+
+import com.google.gson.Gson
+import com.calvinix.ones_api.rest.base.RestHandler
+import com.calvinix.quick_start.repo.models.api_models.authorization.TokenResponse
+import org.slf4j.LoggerFactory
+
+class BasicAuthorizationHandler : RestHandler() {
+    val LOG = LoggerFactory.getLogger(BasicAuthorizationHandler::class.java)
+
+    override fun onSuccess(responseJson: String) {
+        LOG.info(java.lang.String.format("Basic authorization response:\n ", responseJson))
+
+        try {
+            // A parse error or a throwing listener is caught and logged by message only. Listeners
+            // then receive no failure callback.
+            val response = Gson().fromJson(responseJson, TokenResponse::class.java)
+            for (l in listeners) {
+                l.onBasicAuthorizationSuccess(response)
+            }
+        } catch (e: Exception) {
+            LOG.error(java.lang.String.format("Failed parse response with message : %s", e.message))
+        }
+
+    }
+
+    /**
+     * Every failure reports the same fixed login-error message, whatever the status or body.
+     */
+    override fun onFailure(data: String, status: Int, method: String) {
+        for (l in listeners) {
+            l.onBasicAuthorizationFailure("Ошибка авторизации. Неверный логин или пароль")
+        }
+
+    }
+
+    override fun onException(data: String) {
+    }
+}

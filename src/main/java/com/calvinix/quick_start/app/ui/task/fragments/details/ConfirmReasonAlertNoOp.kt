@@ -1,0 +1,8 @@
+package com.calvinix.quick_start.app.ui.task.fragments.details
+
+/**
+ * Single shared do-nothing action, usable wherever a () -> Unit is required.
+ */
+internal object ConfirmReasonAlertNoOp : Function0<Unit> {
+    override fun invoke() {}
+}

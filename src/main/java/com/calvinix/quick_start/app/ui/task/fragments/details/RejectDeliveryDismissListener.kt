@@ -1,0 +1,14 @@
+package com.calvinix.quick_start.app.ui.task.fragments.details
+
+import android.content.DialogInterface
+
+/**
+ * Closes the dialog whichever button was pressed; a null dialog is ignored.
+ */
+internal class RejectDeliveryDismissListener
+    : DialogInterface.OnClickListener{
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.calvinix.quick_start.repo.database
+
+import io.reactivex.functions.Action
+
+/**
+ * Single shared instance; running it does no work and cannot throw.
+ */
+internal object DeleteCachedTaskByIdAction : Action {
+    override fun run() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.calvinix.quick_start.repo.database
+
+import io.reactivex.functions.Action
+
+/**
+ * Single shared instance; running it does no work and cannot throw.
+ */
+internal object InsertOpenRouteDayAction : Action {
+    override fun run() {}
+}
