@@ -5,18 +5,18 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int cardBackgroundColor = 2130968696;
-        public static final int cardCornerRadius = 2130968697;
-        public static final int cardElevation = 2130968698;
-        public static final int cardMaxElevation = 2130968700;
-        public static final int cardPreventCornerOverlap = 2130968701;
-        public static final int cardUseCompatPadding = 2130968702;
-        public static final int cardViewStyle = 2130968703;
-        public static final int contentPadding = 2130968780;
-        public static final int contentPaddingBottom = 2130968781;
-        public static final int contentPaddingLeft = 2130968782;
-        public static final int contentPaddingRight = 2130968783;
-        public static final int contentPaddingTop = 2130968784;
+        public static final int cardBackgroundColor = 2130772088;
+        public static final int cardCornerRadius = 2130772089;
+        public static final int cardElevation = 2130772090;
+        public static final int cardMaxElevation = 2130772092;
+        public static final int cardPreventCornerOverlap = 2130772093;
+        public static final int cardUseCompatPadding = 2130772094;
+        public static final int cardViewStyle = 2130772095;
+        public static final int contentPadding = 2130772172;
+        public static final int contentPaddingBottom = 2130772173;
+        public static final int contentPaddingLeft = 2130772174;
+        public static final int contentPaddingRight = 2130772175;
+        public static final int contentPaddingTop = 2130772176;
 
         private attr() {
         }
@@ -52,7 +52,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CardView = {16843071, 16843072, 2130968696, 2130968697, 2130968698, 2130968700, 2130968701, 2130968702, 2130968780, 2130968781, 2130968782, 2130968783, 2130968784};
+        public static final int[] CardView = {16843071, 16843072, 2130772088, 2130772089, 2130772090, 2130772092, 2130772093, 2130772094, 2130772172, 2130772173, 2130772174, 2130772175, 2130772176};
         public static final int CardView_android_minHeight = 1;
         public static final int CardView_android_minWidth = 0;
         public static final int CardView_cardBackgroundColor = 2;

@@ -34,7 +34,8 @@ abstract class CallbackWithRetry<T>(private val call: Call<T>, val doOnEndOfLimi
     }
 
     private fun retry() {
-        // A Retrofit Call can run only once, so each retry enqueues a clone.
-        call.clone().enqueue(this)
+        // A Retrofit Call can run only once, so each retry enqueues a clone, through CallUtils so
+        // that its failure reaches onFailure(t) again.
+        CallUtils.enqueueWithRetry(call.clone(), this, doOnEndOfLimit)
     }
 }

@@ -42,7 +42,6 @@ class App : MultiDexApplication() {
         // getInstance throws NullPointerException until this assignment has run.
         instance = this
         startKoin(this,
-                this,
                 listOf(presenterModule, roomModule, appModule))
 
         // Runs after startKoin because LoggerSettings is resolved from the Koin registry. Log
@@ -68,12 +67,12 @@ class App : MultiDexApplication() {
     val APP_START_TIME = System.currentTimeMillis()
 
     fun sendTaskToServer(task: TaskModel, taskPositions: List<PositionModel>, mRepo: AppRepo, listener: RepoListener?) {
-        LOG.debug("task:" + task.getId())
+        LOG.debug("task:" + task.id)
 
 
         // Status arrives either as a name or as a numeric code. Any other value sends nothing and
         // leaves the listener uncalled.
-        when (task.getStatus()) {
+        when (task.status) {
 
             "EXECUTED", "1" -> confirmTask(task, taskPositions, mRepo, listener)
 
@@ -128,10 +127,10 @@ class App : MultiDexApplication() {
     private fun rejectTask(task: TaskModel, mRepo: AppRepo, listener: RepoListener?) {
         LOG.debug("")
         // Reasons are always sent in this fixed order: confirm, fail, outside-zone.
-        val reasons = arrayListOf<String>(task.getConfirm_reason(), task.getFail_reason(), task.getOutside_zone_reason())
-        mRepo.sendTaskReject(task.getId(), reasons,
-                Utils.newDateFormat(task.getTimeOfLastChange()),
-                task.getLocationOfLastChange(),
+        val reasons = arrayListOf<String>(task.confirm_reason, task.fail_reason, task.outside_zone_reason)
+        mRepo.sendTaskReject(task.id, reasons,
+                Utils.newDateFormat(task.timeOfLastChange),
+                task.locationOfLastChange,
                 listener)
 
     }
@@ -140,7 +139,7 @@ class App : MultiDexApplication() {
 
         LOG.debug("")
 
-        val taskId = task.getId()
+        val taskId = task.id
 
         // Task ids containing "warehouse" go to the warehouse endpoint. Their reasons, payment
         // flag and positions are not sent.
@@ -150,11 +149,11 @@ class App : MultiDexApplication() {
         }
 
 
-        val reasons = arrayListOf<String>(task.getConfirm_reason(), task.getFail_reason(), task.getOutside_zone_reason())
-        mRepo.sendTaskConfirm(task.getId(),
+        val reasons = arrayListOf<String>(task.confirm_reason, task.fail_reason, task.outside_zone_reason)
+        mRepo.sendTaskConfirm(task.id,
                 reasons,
-                Utils.newDateFormat(task.getTimeOfLastChange()),
-                task.getWasPaid(), taskPositions, task.getLocationOfLastChange(), listener)
+                Utils.newDateFormat(task.timeOfLastChange),
+                task.wasPaid, taskPositions, task.locationOfLastChange, listener)
 
     }
 
@@ -162,7 +161,7 @@ class App : MultiDexApplication() {
     private fun undoTask(task: TaskModel, mRepo: AppRepo, listener: RepoListener?) {
         LOG.debug("")
 
-        val taskId = task.getId()
+        val taskId = task.id
 
         // Warehouse tasks are undone through their own endpoint instead of sendTaskUndo.
         if (taskId.contains(Regex("warehouse"))) {
@@ -170,7 +169,7 @@ class App : MultiDexApplication() {
             return
         }
 
-        mRepo.sendTaskUndo(task.getId(), listener)
+        mRepo.sendTaskUndo(task.id, listener)
 
     }
 

@@ -23,7 +23,7 @@ public class FragConfSignatureBindingImpl extends FragConfSignatureBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // Only signature_view has an id without an expression, in slot 3. Slots 0 to 2 are tagged
         // views, giving the count of 4 used in mapBindings.
-        sViewsWithIds.put(R.id.signature_view, 3);
+        sViewsWithIds.put(R.id.signatureView, 3);
     }
     // views
     @NonNull

@@ -29,7 +29,7 @@ public class FragTaskDetailsBindingImpl extends FragTaskDetailsBinding implement
                 com.calvinix.quick_start.R.layout.layout_task_price_sum_panel});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.calvinix.quick_start.R.id.empty_tasks, 5);
-        sViewsWithIds.put(com.calvinix.quick_start.R.id.tasks_details_positions_list, 6);
+        sViewsWithIds.put(com.calvinix.quick_start.R.id.task_items, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -105,14 +105,14 @@ object AppRepo : ApiListener, RepoListener, KoinComponent {
         // A new AppApiHelper replaces the previous one on every settings delivery, so later REST
         // calls always use the latest settings.
         apiHelper = AppApiHelper(data)
-        apiHelper.setApiListener(this)
+        apiHelper.apiListener = this
     }
 
     override fun onReceiveSystemSettings(data: SystemSettingsModel) {
         currentSystemSettings = data
 
         apiHelper = AppApiHelper(data)
-        apiHelper.setApiListener(this)
+        apiHelper.apiListener = this
     }
 
     fun onDestroy() {

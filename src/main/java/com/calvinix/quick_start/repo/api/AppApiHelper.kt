@@ -43,7 +43,7 @@ class AppApiHelper(
      * The test server address replaces the main one when isTest is set.
      */
     init {
-        val systemSettingsModel = SystemSettingsModel()
+        val systemSettingsModel = systemSettings
 
      var server = systemSettingsModel.mainServerAddress
      var domain = systemSettingsModel.mainServerType
@@ -68,9 +68,9 @@ class AppApiHelper(
 
         // Any exception here is logged and swallowed, so callers see no failure.
         try {
-            var params: HashMap<String, Any> = hashMapOf("deviceID" to user.imei, "type" to "logs")
+            var params: HashMap<String, String> = hashMapOf("deviceID" to user.imei, "type" to "logs")
             val uploadFile = UploadFileHandler();
-            uploadFile.setListeners(restListeners)
+            uploadFile.listeners = restListeners
 
             if(user.token.isNotEmpty()) { restApiHelper.sendFileToServer(user.token, params, logFile, uploadFile) }
         } catch (e: Exception) {
@@ -94,7 +94,7 @@ class AppApiHelper(
 
         val updateTasksOrder = UpdateTasksOrderRequest(
             routeId = routeModel.id,
-            tasksId = tasksOrder
+            request = tasksOrder
         )
 
         restApiHelper.updateTasksOrder(user.token, user.imei, updateTasksOrder, listeners)
@@ -115,7 +115,7 @@ class AppApiHelper(
         val authRequest = AuthorizationRequest()
 
 
-         authRequest.setProgramVersion(programVersion)
+         authRequest.programVersion = programVersion
          restApiHelper.doAuthorization(user.token, user.imei, authRequest, listeners)
      }
 
@@ -150,7 +150,7 @@ class AppApiHelper(
 
         LOG.info("")
         val routeVersionRequest = DayRouteVersionRequest()
-         routeVersionRequest.setDate(date)
+         routeVersionRequest.date = date
 
          restApiHelper.getDayRouteVersion(user.token, user.imei, routeVersionRequest, listeners)
      }
@@ -160,11 +160,11 @@ class AppApiHelper(
         LOG.info("")
 
         val routeRequest = DayRouteRequest()
-        routeRequest.setDate(date)
-        routeRequest.setVersion(programVersion)
+        routeRequest.date = date
+        routeRequest.version = programVersion
         // androidVersion is sent as a decimal string, so 33 becomes "33".
-        routeRequest.setAndroidVersion(androidVersion.toString())
-        routeRequest.setPhoneModel(phoneModelInfo)
+        routeRequest.androidVersion = androidVersion.toString()
+        routeRequest.phoneModel = phoneModelInfo
 
          restApiHelper.getFullRouteForTransport(user.token, user.imei, routeRequest, listeners)
      }

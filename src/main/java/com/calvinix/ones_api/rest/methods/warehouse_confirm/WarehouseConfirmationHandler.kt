@@ -9,7 +9,7 @@ class WarehouseConfirmationHandler : RestHandler() {
 
     override fun onSuccess(data: String) {
         try {
-            val answer = this.getBaseMapper().toModel(data)
+            val answer = this.baseMapper.toModel(data)
             //Notify listeners with the task id
             listeners.forEach { listener -> listener.onWarehouseConfirmationSuccess(answer, taskID) }
         } catch (e: Exception) {

@@ -61,11 +61,11 @@ class ControlService: Service(), HelperListener{
         super.onCreate()
 
         LOG.debug("")
-        App.instance.hasConnection()
+        App.getInstance().hasConnection()
 
         // Loads local tasks for the day chosen in the current settings, which may differ from
         // today.
-        val day = mRepo.getCurrentDaySettings().chosenDate
+        val day = mRepo.currentDaySettings.chosenDate
         mRepo.getLocalTasksForDay(day, null)
     }
 
@@ -171,7 +171,7 @@ class ControlService: Service(), HelperListener{
             }
             // NOT_EXPORTED means the custom check-connection action is only received when sent
             // from within this app; system connectivity broadcasts still arrive.
-            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         }
 
         timeReceiver = DateTimeReceiver()
@@ -237,7 +237,7 @@ class ControlService: Service(), HelperListener{
             newFilter.addAction(filters[2])
         }
 
-        ContextCompat.registerReceiver(this, receiver, newFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, newFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     /**
@@ -256,7 +256,7 @@ class ControlService: Service(), HelperListener{
         LOG.debug("")
         locationHelper.checkProviders()
         // Logging follows the current user's setting, while tracking is always requested.
-        checkLoggerService(mRepo.getCurrentUser().isNeedLogging)
+        checkLoggerService(mRepo.currentUser.isNeedLogging)
         checkTrackerService(true)
     }
 
@@ -298,7 +298,7 @@ class ControlService: Service(), HelperListener{
             LOG.debug("")
             if(context != null && intent != null) {
                 // A missing extra is read as false, which clears the task-changing state.
-                serverHelper.setInTaskChangingProcess(intent.getBooleanExtra("com.calvinix.last_mile.app.ui.main.TASK_CHANGE_PROCESS_FILTER", false))
+                serverHelper.inTaskChangingProcess = intent.getBooleanExtra("com.calvinix.last_mile.app.ui.main.TASK_CHANGE_PROCESS_FILTER", false)
             }
         }
     }

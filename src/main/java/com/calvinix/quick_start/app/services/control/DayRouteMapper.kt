@@ -65,7 +65,7 @@ class DayRouteMapper {
         model.status = task.status
         model.task_day = task.taskDay
         model.deliveryCode = task.deliveryCode
-        model.warehouse = task.isWarehouse
+        model.isWarehouse = task.isWarehouse
         model.id_waypoint = task.waypointId
 
         model.end_waypoint = task.waypointName

@@ -108,7 +108,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
                 // With network location but no connection, a connection-check broadcast is sent
                 // after 10 s. Handler() binds to the calling thread's Looper, so this must run on
                 // a Looper thread.
-                if (!App.instance.hasConnection()) {//check & set the connection
+                if (!App.getInstance().hasConnection()) {//check & set the connection
                     val h = Handler()
                     h.postDelayed(object : Runnable {
                         override fun run() {

@@ -65,8 +65,8 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         monitoringHandler.postDelayed({
 
             val lNotInit = !mRepo.isInitializedCurrentUser()
-            val lHasNullImei = mRepo.getCurrentUser().imei.isEmpty()
-            val chosenDate = mRepo.getCurrentDaySettings().chosenDate
+            val lHasNullImei = mRepo.currentUser.imei.isEmpty()
+            val chosenDate = mRepo.currentDaySettings.chosenDate
             // Dates before this timestamp are treated as not set
             val lIsDateIncorrect = chosenDate < 1300000000000L
 
@@ -82,7 +82,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
                     LOG.debug("chosenDate < YEAR_THRESHOLD)")
                     // An unset date becomes the start of today for both the chosen and the
                     // schedule date, and the check runs again in 1 s.
-                    mRepo.getCurrentDaySettings().apply {
+                    mRepo.currentDaySettings.apply {
                         this.chosenDate = Utils.getStartOfDayInMillisWithGTM()
                         this.scheduleDate = this.chosenDate
                         mRepo.saveDaySettings(this,null)
@@ -115,11 +115,11 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
     private fun monitoring(){
         LOG.debug("")
-        if(App.instance.hasConnection()){
+        if(App.getInstance().hasConnection()){
             LOG.debug("hasConnection")
             mRepo.getAllCachedTasks(this)
         } else {
-            var time = mRepo.getCurrentDaySettings().chosenDate
+            var time = mRepo.currentDaySettings.chosenDate
             LOG.debug("Not has connection.\nLoad Tasks from DB." +
                     "\nTime: $time" +
                     "\nDate: ${Utils.getDayOnMainFormat(time)}")
@@ -139,8 +139,8 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
             // Monitoring restarts in 5 s only when the schedule date has drifted from the chosen
             // date.
-            if(mRepo.getCurrentDaySettings().scheduleDate !=
-                mRepo.getCurrentDaySettings().chosenDate){
+            if(mRepo.currentDaySettings.scheduleDate !=
+                mRepo.currentDaySettings.chosenDate){
                 restartMonitoring(5000)
             }
         }
@@ -162,18 +162,18 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
             serverRouteVersion.apply {
                 val serverTime = Utils.parseServerTime(this.serverTime)
                 val deltaFromServer = Utils.calculateServerTimeDelta(serverTime)
-                val currentTimeInfo = mRepo.getCurrentTimeInfo()
+                val currentTimeInfo = mRepo.currentTimeInfo
 
                 LOG.info("Server time: $serverTime | Device time: ${Date().time}")
 
-                currentTimeInfo.setTimeDelta(deltaFromServer)
+                currentTimeInfo.timeDelta = deltaFromServer
                 mRepo.saveTimeInfo(currentTimeInfo, null)
 
-                if(mRepo.getCurrentRouteVersion().routeVersion != serverRouteVersion.routeVersion){
+                if(mRepo.currentRouteVersion.routeVersion != serverRouteVersion.routeVersion){
                     mRepo.saveRouteVersion(serverRouteVersion, null)
 
-                    if(serverRouteVersion.routeID != mRepo.getCurrentRouteVersion().routeID){
-                        App.instance.showChangeRouteNotification()
+                    if(serverRouteVersion.routeID != mRepo.currentRouteVersion.routeID){
+                        App.getInstance().showChangeRouteNotification()
                     }
                 }
             }
@@ -190,20 +190,20 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
                 routeIsEmpty()
             } else {
                 if(routeIsChange(routeVersion)){
-                    App.instance.loadDaySchedule(mRepo.getCurrentDaySettings().chosenDate, mRepo)
+                    App.getInstance().loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
                 }
             }
         }
     }
 
     private fun routeIsChange(routeVersion: DayRouteVersionAnswer): Boolean {
-        val chosenDate = mRepo.getCurrentDaySettings().chosenDate
-        val scheduleDate = mRepo.getCurrentDaySettings().scheduleDate
+        val chosenDate = mRepo.currentDaySettings.chosenDate
+        val scheduleDate = mRepo.currentDaySettings.scheduleDate
         var updateRequires = false
 
         if(chosenDate != scheduleDate){
-            mRepo.getCurrentDaySettings().scheduleDate = chosenDate
-            mRepo.saveDaySettings(mRepo.getCurrentDaySettings(), this)
+            mRepo.currentDaySettings.scheduleDate = chosenDate
+            mRepo.saveDaySettings(mRepo.currentDaySettings, this)
             updateRequires = true
         }
 
@@ -226,7 +226,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
     override fun onReceiveLocalRouteVersionUpdate(routeVersion: DayRouteVersionAnswer) {
         LOG.debug("")
-        App.instance.loadDaySchedule(mRepo.getCurrentDaySettings().chosenDate, mRepo)
+        App.getInstance().loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
     }
 
     override fun onReceiveDayRouteSuccess(objectItem: DayRoute) {
@@ -332,8 +332,8 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         try {
             // Every repo listener is told to stop loading. An exception from one of them is logged
             // and skips the rest.
-            for(i in 0 until mRepo.getListeners().size){
-                mRepo.getListeners()[i].onStopLoading()
+            for(i in 0 until mRepo.listeners.size){
+                mRepo.listeners[i].onStopLoading()
             }
         } catch (e: Exception) {
             LOG.error("", e)
@@ -360,7 +360,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         LOG.debug("")
         taskCache.forEachIndexed { index, task ->
             run{
-                if(!App.instance.hasConnection()){
+                if(!App.getInstance().hasConnection()){
                     // The return sits in inline lambdas, so it exits prepareCachedTasksForSending
                     // itself: once the connection drops, no positions are requested for the
                     // remaining tasks.
@@ -379,7 +379,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
 
     override fun onReceiveCachedTaskPositions(index: Int, maxIndex: Int, task: TaskModel, taskPositions: List<PositionModel>) {
         LOG.debug("")
-        App.instance.sendTaskToServer(task, taskPositions, mRepo, this)
+        App.getInstance().sendTaskToServer(task, taskPositions, mRepo, this)
         // After the last task's positions arrive, the next monitoring run is scheduled in 5 s
         // instead of waiting out the 3-minute interval.
         if(index == maxIndex){
@@ -438,10 +438,10 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
         // The server is not queried while a task change is in progress, and that monitoring run
         // does nothing.
         if(!inTaskChangingProcess) {
-            if(mRepo.getCurrentDaySettings() == null) {
+            if(mRepo.currentDaySettings == null) {
                 mRepo.getDaySettings(this)
             } else {
-                val dayTime = mRepo.getCurrentDaySettings().chosenDate
+                val dayTime = mRepo.currentDaySettings.chosenDate
                 val dayAsString = Utils.getDayOnMainFormat(dayTime)
                 mRepo.getRouteVersionsWithRest(dayAsString, this)
             }

@@ -71,7 +71,7 @@ class TrackerIntentService : IntentService("TRACKER_INTENT_SERVICE_NAME"), Track
         LOG.debug("inSendingProcess:$inSendingProcess")
         currentUser = mRepo.getCurrentUser(this)
         // Admin mode never sends positions.
-        if (!currentUser.getAdminMode()) {
+        if (!currentUser.adminMode) {
 
             // Guards against overlapping runs: a second call while a send is in progress returns
             // here. Every path that ends a run (empty cache, too few points, success, error) must
@@ -151,16 +151,16 @@ class TrackerIntentService : IntentService("TRACKER_INTENT_SERVICE_NAME"), Track
                     // Without system settings nothing is sent and the count stays 0, so no points
                     // are deleted.
                     if (systemSettings != null) {
-                        var gpsServerAddr = systemSettings.getMainGpsServerAddress()
-                        var gpsServerPort = Integer.parseInt(systemSettings.getMainGpsServerPort())
+                        var gpsServerAddr = systemSettings.mainGpsServerAddress
+                        var gpsServerPort = Integer.parseInt(systemSettings.mainGpsServerPort)
 
                         // Test mode swaps both address and port for the test server.
-                        if (systemSettings.isTest()) {
-                            gpsServerAddr = systemSettings.getTestGpsServerAddress()
-                            gpsServerPort = Integer.parseInt(systemSettings.getTestGpsServerPort())
+                        if (systemSettings.isTest) {
+                            gpsServerAddr = systemSettings.testGpsServerAddress
+                            gpsServerPort = Integer.parseInt(systemSettings.testGpsServerPort)
                         }
 
-                        val uid = mRepo.getCurrentUser().imei
+                        val uid = mRepo.currentUser.imei
 
                         val sender: IPositionSender = WialonHelper(gpsServerAddr, gpsServerPort)
                         sendCount = sender.sendDataPackage(items, uid)

@@ -35,12 +35,12 @@ class AuthorizationActivity : AppCompatActivity() , IView {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionsRequestLayout = findViewById<ConstraintLayout>(R.id.auth_container)
             MainActivity.getPermissions(this,permissionsRequestLayout,
-                successResponse = {
+                {
                     //все прошло!
                     hideDialog()
                     initComponents(savedInstanceState)
                 },
-                failResponse = {
+                {
                     //показываем диалог с просьбой включить
                     hideDialog()
                     showPermissionsDialog()
@@ -75,11 +75,11 @@ class AuthorizationActivity : AppCompatActivity() , IView {
 
     override fun showAppSettings() {
         LOG.debug("")
-        MainActivity.setActivity(this)
+        MainActivity.activity = this
         val permissionsRequestLayout = findViewById<ConstraintLayout>(R.id.auth_container)
         // MainActivity's static settings helper needs this activity and container set before it
         // opens settings.
-        MainActivity.setContainer(permissionsRequestLayout)
+        MainActivity.container = permissionsRequestLayout
         MainActivity.openApplicationSettings()
     }
 
@@ -167,12 +167,12 @@ class AuthorizationActivity : AppCompatActivity() , IView {
             LOG.debug("")
             val permissionsRequestLayout = findViewById<ConstraintLayout>(R.id.auth_container)
             MainActivity.getPermissions(this,permissionsRequestLayout,
-                successResponse = {
+                {
                     //ок все ок! закрываем диалоги и стартуем
                     hideDialog()
                     initComponents(null)
                 },
-                failResponse = {
+                {
                     //показываем диалог с просьбой включить
                     hideDialog()
                     showPermissionsDialog()

@@ -92,19 +92,19 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
      */
     fun onTaskListChanged() {
         LOG.debug("")
-        mView?.changeNavigationMenu(enable = true)
+        mView?.changeNavigationMenu(needShow = true)
     }
 
     fun onCancelClick() {
         LOG.debug("")
         mView?.sendRequestForChanging(false)
-        mView?.changeNavigationMenu(enable = false)
+        mView?.changeNavigationMenu(needShow = false)
     }
 
     fun onConfirmClick() {
         LOG.debug("")
         mView?.sendRequestForChanging(true)
-        mView?.changeNavigationMenu(enable = false)
+        mView?.changeNavigationMenu(needShow = false)
     }
 
     fun loadMarkers(){
@@ -170,10 +170,10 @@ class MainPresenter : BasePresenter<IView>(), KoinComponent, RepoListener {
         if(mView?.hasConnection()!!){
 
         val dateInMillisByCurrentTimezone = Date().time
-        Utils.toW3CWithCorrection(dateInMillisByCurrentTimezone + mRepo.getCurrentTimeInfo().timeDelta)
+        Utils.toW3CWithCorrection(dateInMillisByCurrentTimezone + mRepo.currentTimeInfo.timeDelta)
 
         try {
-            App.instance.currentLocation
+            App.getInstance().getCurrentLocation()
         } catch (e: Exception) {
             LOG.error("", Utils.stackTraceToString(e))
         }}else mView?.showMessage(0)

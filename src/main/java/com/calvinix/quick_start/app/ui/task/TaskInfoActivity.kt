@@ -99,7 +99,7 @@ class TaskInfoActivity : AppCompatActivity(), IView {
         for (filterStr in filters) intentFilter.addAction(filterStr)
         // Not exported: other apps cannot deliver these actions, while system broadcasts such as
         // PROVIDERS_CHANGED still arrive.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
 

@@ -7,6 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.repo.database.converters.DateConverter
 import com.calvinix.quick_start.repo.models.db_models.ContactPerson
 import com.calvinix.quick_start.repo.models.db_models.DayIsOpenModel
 import com.calvinix.quick_start.repo.models.db_models.PositionModel

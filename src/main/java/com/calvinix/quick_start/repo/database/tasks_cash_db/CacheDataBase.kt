@@ -7,6 +7,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.repo.database.converters.CoordinateConverter
+import com.calvinix.quick_start.repo.database.converters.DateConverter
 import com.calvinix.quick_start.repo.models.db_models.TaskModel
 
 /**

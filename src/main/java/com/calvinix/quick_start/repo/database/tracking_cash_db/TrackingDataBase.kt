@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
+import com.calvinix.quick_start.repo.database.converters.DateConverter
 import com.calvinix.quick_start.repo.models.db_models.LocationModel
 
 /**

@@ -47,6 +47,14 @@ import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
+/**
+ * The four refresh states, numbered 0 to 3 in order; each value must stay distinct.
+ */
+val STATE_NORMAL = 0
+val STATE_RELEASE_TO_REFRESH = 1
+val STATE_REFRESHING = 2
+val STATE_DONE = 3
+
 class TasksFragment :
     Fragment(),
     IView
@@ -124,7 +132,7 @@ class TasksFragment :
         LOG.debug("| task size = ${tasks.size}")
         // The adapter gets Converter.clone results, never the caller's objects. The drag handling
         // above rewrites position on the adapter's items.
-        val cloned = mutableListOf<TaskModel>()
+        val cloned = arrayListOf<TaskModel>()
         val startTime = System.currentTimeMillis();
         for(task in tasks){
             cloned.add(Converter.clone(task))
@@ -148,7 +156,7 @@ class TasksFragment :
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
         // The pull needed to refresh is one fifth of the screen height. For example, 1920 px gives
         // 384 px.
-        mySwipeRefreshLayout.slingshotDistance = displayMetrics.heightPixels/5
+        mySwipeRefreshLayout.setSlingshotDistance(displayMetrics.heightPixels/5)
         mySwipeRefreshLayout.setOnRefreshListener {
                     // The spinner is cleared at once. Reloading is left to the presenter, which
                     // calls initRecycler again with the new data.
@@ -322,7 +330,7 @@ class TasksFragment :
     override fun getTasksFromView() {
         LOG.debug("")
         // The presenter receives its own list. Later adapter changes do not change what was sent.
-        mutableListOf<TaskModel>().let {
+        arrayListOf<TaskModel>().let {
             it.addAll(adapter.mItems)
             mPresenter.sendTasksToRepo(it)
         }

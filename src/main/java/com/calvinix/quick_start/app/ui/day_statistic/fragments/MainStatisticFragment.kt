@@ -101,7 +101,7 @@ class MainStatisticFragment : Fragment(), IView {
                 }
             })
         } else {
-            adapter.setMItems(tmp)
+            adapter.mItems = tmp
             adapter.notifyDataSetChanged()
         }
 

@@ -30,7 +30,7 @@ class MainStatisticPresenter :
         super.onAttach(view)
 
         mRepo.addListener(this)
-        mRepo.getLocalTasksForDay(mRepo.getCurrentDaySettings().chosenDate, this)
+        mRepo.getLocalTasksForDay(mRepo.currentDaySettings.chosenDate, this)
     }
 
     override fun onDetach() {

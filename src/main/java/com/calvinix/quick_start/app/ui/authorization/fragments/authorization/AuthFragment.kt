@@ -156,16 +156,16 @@ class AuthFragment : Fragment(), IView {
         // An errorType of -1 keeps the error text already set and only changes visibility. Any
         // other value indexes entryErrors, so it must lie within the entry_errors array.
         if (errorType != -1) {
-            loginChecker.setFieldError(entryErrors[errorType])
+            loginChecker.fieldError = entryErrors[errorType]
         }
-        loginChecker.setFieldIsEmpty(isVisible)
+        loginChecker.fieldIsEmpty = isVisible
     }
 
     override fun showPasswordError(isVisible: Boolean, errorType: Int) {
         if (errorType != -1) {
-            passwordChecker.setFieldError(entryErrors[errorType])
+            passwordChecker.fieldError = entryErrors[errorType]
         }
-        passwordChecker.setFieldIsEmpty(isVisible)
+        passwordChecker.fieldIsEmpty = isVisible
     }
 
     override fun hasConnection(): Boolean {
@@ -278,7 +278,7 @@ class AuthFragment : Fragment(), IView {
             false
         )
         // The dialog is only assigned here, so it must not be read before showViewFor10 has run.
-        dialog = ImeiEnteringDialog(view, mPresenter.getCurrentUser())
+        dialog = ImeiEnteringDialog(view, mPresenter.currentUser)
         dialog.show(fragmentManager!!, "ImeiEnteringDialog")
 
     }

@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory
 
 @Suppress("unused", "UNUSED_PARAMETER")
 class PermissionsDialog() : BaseDialog(), IView {
-    override var LOG: Logger = LoggerFactory.getLogger(PermissionsDialog::class.java)
+    override val LOG: Logger = LoggerFactory.getLogger(PermissionsDialog::class.java)
 
     /**
      * The cast throws unless binding is a DialPermissionInfoBinding; the layout then reaches the

@@ -50,7 +50,7 @@ class MapFragment: Fragment(), IView {
         // A new MapHelper is built on every start because onStop detaches the previous one. The
         // map is initialised before the presenter attaches, so presenter callbacks always find a
         // ready map.
-        mapHelper = MapHelper(context)
+        mapHelper = MapHelper(context!!)
         mapHelper.initMap(binding.mapLayout, mPresenter)
         binding.presenter = mPresenter
         mPresenter.onAttach(this)

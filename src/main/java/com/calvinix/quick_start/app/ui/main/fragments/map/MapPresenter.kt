@@ -47,7 +47,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
 
     override fun onReceiveCleaningResult() {
         LOG.debug("")
-        getMView()?.clearWayMarkers()
+        mView?.clearWayMarkers()
         mRepo.clearWayMarkers()
         actionStack.clear()
         newTaskModelQueue.clear()
@@ -74,15 +74,15 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
 
     fun onZoomBtnPressed(zoomValue: Double) {
         LOG.debug("")
-        getMView()?.setMapZoom(zoomValue)
+        mView?.setMapZoom(zoomValue)
     }
 
     fun onMyLocationBtnPressed() {
-        getMView()?.moveMapToUserLocation()
+        mView?.moveMapToUserLocation()
     }
 
     fun onZoomToFullRouteBtnPressed() {
-        getMView()?.moveMapToFullRoute()
+        mView?.moveMapToFullRoute()
     }
 
     fun onChangeActionBtnPressed(action: Int) {
@@ -109,12 +109,12 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
 
     fun onCreateNewWayBtnPressed(answer: Boolean) {
         if (isWayCreationProcess.not()) {
-            getMView()?.showWayCreationAlert()
+            mView?.showWayCreationAlert()
         } else {
             if (answer) {
                 // Fewer picked points than tasks on the way shows a warning instead of saving.
                 if (newTaskModelQueue.size < currentTaskList.size) {
-                    getMView()?.showIncompletePathWarningDialog()
+                    mView?.showIncompletePathWarningDialog()
                 } else {
                     completeWayCreation()
                 }
@@ -125,8 +125,8 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
     }
 
     fun creteNewWay() {
-        getMView()?.closeAlertDialog()
-        getMView()?.showBottomPanel()
+        mView?.closeAlertDialog()
+        mView?.showBottomPanel()
 
         // Starts from an empty queue and pushes that empty state first, so undo can return to no
         // selected points.
@@ -134,10 +134,10 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
         actionStack.clear()
         addActionStateToStack(newTaskModelQueue)
 
-        getMView()?.fabVisibility(false)
-        getMView()?.setMarkersIsEmpty()
+        mView?.fabVisibility(false)
+        mView?.setMarkersIsEmpty()
         isWayCreationProcess = true
-        getMView()?.stackBtnVisibility(isWayCreationProcess)
+        mView?.stackBtnVisibility(isWayCreationProcess)
     }
 
     private fun completeWayCreation() {
@@ -151,33 +151,33 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
 
     override fun onWayChanged(taskList: ArrayList<TaskModel>) {
         currentTaskList.clear()
-        getMView()?.removeAllMarkers()
+        mView?.removeAllMarkers()
         currentTaskList.addAll(taskList)
-        getMView()?.addMarkersToMap(taskList)
+        mView?.addMarkersToMap(taskList)
         if(isNeedMapRezoom) {
-            getMView()?.zoomMapToMarkers()
+            mView?.zoomMapToMarkers()
             isNeedMapRezoom = false
         }
-        getMView()?.drawWayOnMap(currentTaskList)
+        mView?.drawWayOnMap(currentTaskList)
     }
 
     override fun onReceiveCompleteWay(taskList: ArrayList<TaskModel>) {
-        getMView()?.removeAllMarkers()
+        mView?.removeAllMarkers()
         currentTaskList.clear()
         currentTaskList.addAll(taskList)
-        getMView()?.drawWayOnMap(currentTaskList)
-        getMView()?.addMarkersToMap(taskList)
+        mView?.drawWayOnMap(currentTaskList)
+        mView?.addMarkersToMap(taskList)
         if(isNeedMapRezoom) {
-            getMView()?.zoomMapToMarkers()
+            mView?.zoomMapToMarkers()
             isNeedMapRezoom = false
         }
 
     }
 
     private fun toWayCreationState() {
-        getMView()?.fabVisibility(true)
+        mView?.fabVisibility(true)
         isWayCreationProcess = false
-        getMView()?.stackBtnVisibility(isWayCreationProcess)
+        mView?.stackBtnVisibility(isWayCreationProcess)
     }
 
     fun onWayPointLongPressed(index: Int) {
@@ -198,7 +198,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
         LOG.debug("size ${items.size}")
         // An empty result is ignored, and only the first match is shown.
         if (items.isNotEmpty()) {
-            getMView()?.showWayMarkInfo(items[0].id)
+            mView?.showWayMarkInfo(items[0].id)
         }
     }
 
@@ -221,7 +221,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
                 // After a removal the positions have a gap, e.g. 1, 2, 3 with 2 removed leaves 1,
                 // 3. resortedWayPoints renumbers them to 1, 2.
                 newTaskModelQueue.remove(task)
-                getMView()?.setWayPointIcon(taskId, 3, 0)
+                mView?.setWayPointIcon(taskId, 3, 0)
                 LOG.debug("checkWayMark: WayPoint is contains")
                 newTaskModelQueue = resortedWayPoints(newTaskModelQueue)
                 setNumericalWayPointIcon(newTaskModelQueue)
@@ -240,19 +240,19 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
         cloneTask.position = newTaskModelQueue.size + 1
         newTaskModelQueue.add(cloneTask)
         // также необходимо менять icon
-        getMView()?.setWayPointIcon(taskId, 3, cloneTask.position)
+        mView?.setWayPointIcon(taskId, 3, cloneTask.position)
         LOG.debug("checkWayMark: New WayPoint")
     }
 
     private fun setNumericalWayPointIcon(newTaskModelQueue: PriorityQueue<TaskModel>) {
-        getMView()?.setMarkersIsEmpty()
+        mView?.setMarkersIsEmpty()
         // count only advances for ids also in currentTaskList, so numbering stays consecutive even
         // if a queued id is missing there.
         var count = 1
         for (newTask in newTaskModelQueue) {
             currentTaskList.forEachIndexed { _, taskModel ->
                 if (newTask.id == taskModel.id) {
-                    getMView()?.setWayPointIcon(taskModel.id, 3, count)
+                    mView?.setWayPointIcon(taskModel.id, 3, count)
                     count++
                 }
             }
@@ -279,41 +279,41 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
         when (answer) {
             1 -> restoreStandardWay()
             -1 -> {
-                getMView()?.closeAlertDialog()
-                getMView()?.showBottomPanel()
+                mView?.closeAlertDialog()
+                mView?.showBottomPanel()
             }
         }
     }
 
     private fun restoreStandardWay() {
-        getMView()?.setMarkersIsEmpty()
+        mView?.setMarkersIsEmpty()
         setMarkIconForAll(2)
         toWayCreationState()
-        getMView()?.drawWayOnMap(currentTaskList)
+        mView?.drawWayOnMap(currentTaskList)
     }
 
     private fun addElseWayPointRandom() {
         setMarkIconForAll(2)
         toWayCreationState()
-        getMView()?.drawWayOnMap(currentTaskList)
+        mView?.drawWayOnMap(currentTaskList)
     }
 
     private fun setMarkIconForAll(markIconType: Int) {
         for (task in currentTaskList) {
-            getMView()?.setWayPointIcon(task.id, markIconType, task.position)
+            mView?.setWayPointIcon(task.id, markIconType, task.position)
         }
     }
 
     override fun onReceiveMapSettings(mapSettings: MapSettingsModel) {
-        getMView()?.setMapSettings(mapSettings)
+        mView?.setMapSettings(mapSettings)
     }
 
     override fun onReceiveMapSettingsUpdate(mapSettings: MapSettingsModel) {
-        getMView()?.setMapSettings(mapSettings)
+        mView?.setMapSettings(mapSettings)
     }
 
     fun onLocationChanged(locationModel: LocationModel) {
-        getMView()?.changeLocationView(locationModel)
+        mView?.changeLocationView(locationModel)
     }
 
     fun saveMapState(mapState: MapState) {

@@ -229,7 +229,7 @@ class TasksPresenter : BasePresenter<IView>(), RepoListener, ItemListener<TaskMo
     fun refreshDayData() {
         LOG.debug("")
         // Offline, nothing is reloaded and only an information message is shown.
-        if(App.instance.hasConnection()){
+        if(App.getInstance().hasConnection()){
             LOG.debug("hasConnection")
             mRepo.getAllCachedTasks(this)
         }else{
@@ -244,7 +244,7 @@ class TasksPresenter : BasePresenter<IView>(), RepoListener, ItemListener<TaskMo
             prepareCachedTasksForSending(taskCache)
         }else{
             // With nothing cached to send, the schedule can load at once.
-            App.instance.loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
+            App.getInstance().loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo)
         }
     }
 
@@ -252,7 +252,7 @@ class TasksPresenter : BasePresenter<IView>(), RepoListener, ItemListener<TaskMo
     private fun prepareCachedTasksForSending(taskCache: List<TaskModel>) {
         LOG.debug("")
         for((i, model) in taskCache.withIndex()){
-            if(App.instance.hasConnection()){
+            if(App.getInstance().hasConnection()){
                 // The last index is passed along so onReceiveCachedTaskPositions can tell when the
                 // final task has been handled.
                 mRepo.getAllCachedTaskPositions(i, taskCache.size-1, model, this)
@@ -265,11 +265,11 @@ class TasksPresenter : BasePresenter<IView>(), RepoListener, ItemListener<TaskMo
 
     override fun onReceiveCachedTaskPositions(index: Int, end: Int, task: TaskModel, taskPositions: List<PositionModel>) {
         LOG.debug("")
-        App.instance.sendTaskToServer(task, taskPositions, mRepo, this)
+        App.getInstance().sendTaskToServer(task, taskPositions, mRepo, this)
         // index reaches end only for the last task, so the schedule loads once per batch.
         if(index == end){
             mayLoadUpdatedSchedule = true
-            App.instance.loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo) // we are able to load schedule only after all the cached data was sent
+            App.getInstance().loadDaySchedule(mRepo.currentDaySettings.chosenDate, mRepo) // we are able to load schedule only after all the cached data was sent
         }
 
     }
@@ -286,7 +286,7 @@ class TasksPresenter : BasePresenter<IView>(), RepoListener, ItemListener<TaskMo
         // Any exception aborts the remaining reset steps, including showing the auth view, and is
         // only logged.
         try {
-            currentUser.authorized = false
+            currentUser.isAuthorized = false
             mRepo.clearAllDataBase()
             mRepo.saveDaySettings(DaySettingsModel(), null)
             mRepo.saveMapSettings(MapSettingsModel(), null)

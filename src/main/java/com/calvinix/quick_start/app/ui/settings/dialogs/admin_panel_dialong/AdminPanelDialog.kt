@@ -48,7 +48,7 @@ class AdminPanelDialog() : BaseDialog(),IView {
         mPresenter.onDetach()
     }
 
-    override fun getPassword(): String {
+    override val password: String get() {
         LOG.debug("")
         // The password is read from the returned_count_text field, and the binding must be a
         // DialAdminPanelBinding or the cast throws.

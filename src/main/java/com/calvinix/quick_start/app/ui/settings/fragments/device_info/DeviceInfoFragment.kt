@@ -136,9 +136,9 @@ class DeviceInfoFragment: Fragment(), IView {
      * The field's enabled state is the only record that IMEI editing was unlocked by
      * showAdminSettings.
      */
-    override fun isMayChangeImei(): Boolean = binding.imeiText.isEnabled
+    override val isMayChangeImei: Boolean get() = binding.imeiText.isEnabled
 
-    override fun getImei(): String = binding.imeiText.editableText.toString()
+    override val imei: String get() = binding.imeiText.editableText.toString()
 
 
     override fun showSimSettingView() {

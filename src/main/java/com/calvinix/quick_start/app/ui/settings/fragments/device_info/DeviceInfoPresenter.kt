@@ -98,7 +98,7 @@ class DeviceInfoPresenter :
         if(mView!!.isMayChangeImei){
             // Both !! operators throw when the view is detached or returns a null IMEI, so this
             // callback needs an attached view.
-            currentUser.imei = mView!!.getImei()!!
+            currentUser.imei = mView!!.imei!!
         }
         mRepo.saveCurrentUser(currentUser, null)
     }

@@ -51,7 +51,7 @@ class MapSettingsFragment : Fragment(), IView<MapSettingsModel> {
 
     private fun initComponents(savedInstanceState: Bundle?) {
         mPresenter.onAttach(this)
-        mPresenter.getSettings()
+        mPresenter.loadSettings()
     }
     override fun setSettings(settings: MapSettingsModel) {
         // binding is lateinit and assigned in onCreateView; a setSettings call before that throws

@@ -55,7 +55,7 @@ class SysSettingsFragment : Fragment(), IView<SystemSettingsModel> {
 		// Attach the presenter before requesting settings so it already has this view to hand
 		// results to.
 		mPresenter.onAttach(this)
-		mPresenter.getSettings_2()
+		mPresenter.getSettings()
 	}
 
 	override fun setSettings( settings: SystemSettingsModel) {

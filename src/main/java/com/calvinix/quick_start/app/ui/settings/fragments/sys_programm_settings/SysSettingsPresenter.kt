@@ -13,7 +13,7 @@ class SysSettingsPresenter : BasePresenter<IView<SystemSettingsModel>>() , RepoL
 
 private val LOG: Logger = LoggerFactory.getLogger(SysSettingsPresenter::class.java)
 
-    lateinit var settings:SystemSettingsModel
+    private lateinit var settings:SystemSettingsModel
     val mRepo = AppRepo
 
     init {

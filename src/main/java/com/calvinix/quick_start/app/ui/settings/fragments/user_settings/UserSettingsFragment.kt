@@ -105,7 +105,7 @@ class UserSettingsFragment : Fragment(), IView {
         val intentFilter = IntentFilter(filter)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The receiver is
         // registered on the activity, so it must be unregistered from the activity too.
-        ContextCompat.registerReceiver(activity!!, rec, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        activity!!.registerReceiver(rec, intentFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun unregistrationReceiver(rec: BroadcastReceiver){
@@ -133,21 +133,21 @@ class UserSettingsFragment : Fragment(), IView {
         // -1 keeps the previous error text; any other value indexes the entry_errors array and
         // must be within its bounds.
         if(errorType != -1){
-            loginChecker.setFieldError(entryErrors[errorType])
+            loginChecker.fieldError = entryErrors[errorType]
         }
 
-        loginChecker.setFieldIsEmpty(isVisible);
+        loginChecker.fieldIsEmpty = isVisible;
     }
 
     override fun showPasswordError(isVisible: Boolean, errorType: Int) {
         if(errorType != -1){
-            passwordChecker.setFieldError(entryErrors[errorType])
+            passwordChecker.fieldError = entryErrors[errorType]
         }
 
-        passwordChecker.setFieldIsEmpty(isVisible);
+        passwordChecker.fieldIsEmpty = isVisible;
     }
 
-    override fun hasConnection() = App.instance.hasConnection()
+    override fun hasConnection() = App.getInstance().hasConnection()
 
     override fun showConnectionWarning() {
         showSnackBar(getString(R.string.error_no_inet))

@@ -55,7 +55,7 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
         LOG.debug("")
         // The user is marked signed out before being saved, and each settings store is overwritten
         // with a fresh default object.
-        user.authorized = false
+        user.isAuthorized = false
         mRepo.clearAllDataBase()
         mRepo.saveCurrentUser(user, null)
         mRepo.saveDaySettings(DaySettingsModel(), this)
@@ -145,7 +145,7 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
     override fun onAuthorizationSuccess() {
         // The user is marked authorized only after the second authorization step succeeds, not
         // after the token is received.
-        currentUser.authorized = true
+        currentUser.isAuthorized = true
         mRepo.saveCurrentUser(currentUser, this)
         mView?.showAuthorizationInfo(200, "already")
         mView?.openMainActivity()

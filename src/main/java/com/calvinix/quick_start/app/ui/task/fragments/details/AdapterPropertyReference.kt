@@ -1,6 +1,7 @@
 package com.calvinix.quick_start.app.ui.task.fragments.details
 
 import com.calvinix.quick_start.base.adaptes.positions_adapter.PositionsNormalSecondAdapter
+import com.calvinix.quick_start.repo.models.db_models.PositionModel
 
 import kotlin.jvm.internal.MutablePropertyReference0
 
@@ -13,8 +14,8 @@ internal class AdapterPropertyReference(fragment: DetailsFragment) : MutableProp
         /**
          * Any value that is not a PositionsNormalSecondAdapter throws ClassCastException.
          */
-        override fun set(value:Any?) { (receiver as DetailsFragment).adapter = value as PositionsNormalSecondAdapter }
-        override fun getName() = "adapter"
+        override fun set(value:Any?) { (receiver as DetailsFragment).adapter = value as PositionsNormalSecondAdapter<PositionModel, DetailsPresenter> }
+        override val name get() = "adapter"
         override fun getOwner() = DetailsFragment::class
         override fun getSignature() =
             "getAdapter()Lcom/calvinix/quick_start/base/adaptes/positions_adapter/PositionsNormalSecondAdapter;"

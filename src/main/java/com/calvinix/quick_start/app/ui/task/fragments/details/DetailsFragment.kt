@@ -82,7 +82,7 @@ import org.slf4j.LoggerFactory
  * presenter calls back through IView to change what is shown.
  */
 @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
-class DetailsFragment: Fragment(), IView
+class DetailsFragment(): Fragment(), IView
 {
     private val LOG: Logger = LoggerFactory.getLogger(DetailsFragment::class.java)
 
@@ -220,14 +220,14 @@ class DetailsFragment: Fragment(), IView
     override fun setPopupMenuSettings(item: TaskModel)
     {
         gridMenuButtons.forEach {
-            it.disabled = setUnablePopupButton(task = item, buttonType = it.type)
+            it.isDisabled = setUnablePopupButton(task = item, buttonType = it.type)
         }
     }
 
     override fun updatePopupMenuSettings(item: TaskModel)
     {
         gridMenuButtons.forEach {
-            it.disabled = setUnablePopupButton(task = item, buttonType = it.type)
+            it.isDisabled = setUnablePopupButton(task = item, buttonType = it.type)
         }
     }
 
@@ -1332,7 +1332,7 @@ class DetailsFragment: Fragment(), IView
     }
 
     // Always taken from the App singleton, not from this fragment's LocationManager.
-    override fun getLastKnownLocation(): Location = App.instance.lastKnownLocation
+    override fun getLastKnownLocation(): Location? = App.getInstance().getLastKnownLocation()
 
     // Statuses 0–5 and 200 map to fixed texts, and other codes to a generic error.
     override fun showRestCallIpTelephonyResult(response: IpCallAnswer)

@@ -478,7 +478,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         currentTask.status = status
         var lastLocation = ""
         try {
-            lastLocation = App.instance.currentLocation
+            lastLocation = App.getInstance().getCurrentLocation()
         } catch (e: Exception) {
             LOG.debug("", Utils.stackTraceToString(e))
             // Used when no current location can be read, so the task still gets a location string.
@@ -490,7 +490,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         currentTask.timeOfLastChange = Date().time + mRepo.currentTimeInfo.timeDelta
         // The task is cached before any send, so it survives going offline.
         mRepo.insertTaskToCache(currentTask, this)
-        if (App.instance.hasConnection()) {
+        if (App.getInstance().hasConnection()) {
             LOG.debug("Task will send to server")
             // Index 1 of max 1. Its callback, onReceiveCachedTaskPositions, sends the task with
             // its positions to the server.
@@ -528,9 +528,9 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
 
         mRepo.insertTaskPositions(taskPositions, this)
 
-        if (App.instance.hasConnection()) {
+        if (App.getInstance().hasConnection()) {
             LOG.debug("")
-            App.instance.sendTaskToServer(task, taskPositions, mRepo, null)
+            App.getInstance().sendTaskToServer(task, taskPositions, mRepo, null)
         }
     }
 

@@ -16,8 +16,8 @@ import org.koin.android.ext.android.get
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class ImeiEnteringDialog: BaseDialog(), IView {
-    override var LOG: Logger = LoggerFactory.getLogger(ImeiEnteringDialog::class.java)
+class ImeiEnteringDialog: BaseDialog, IView {
+    override val LOG: Logger = LoggerFactory.getLogger(ImeiEnteringDialog::class.java)
     lateinit var model: UserModel
     val mPresenter: ImeiEnteringPresenter = get()
     var imeiChecker: FieldChecker = FieldChecker(true)
@@ -68,11 +68,11 @@ class ImeiEnteringDialog: BaseDialog(), IView {
         // -1 leaves the current error text unchanged; any other value must be a valid index into
         // entry_errors.
         if (errorType != -1) {
-            imeiChecker.setFieldError(entryErrors[errorType])
+            imeiChecker.fieldError = entryErrors[errorType]
         }
         // Visibility is applied whatever the error type, so -1 with true shows the previous
         // message again.
-        imeiChecker.setFieldIsEmpty(isVisible)
+        imeiChecker.fieldIsEmpty = isVisible
     }
 
     override fun openDeviceInfo() {

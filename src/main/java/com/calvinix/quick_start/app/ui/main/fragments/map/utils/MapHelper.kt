@@ -381,7 +381,7 @@ class MapHelper(val context: Context) : RepoListener {
         val counterToDrawable = MarkerCountDrawable(context.resources, number.toString())
         // This counter-rotates the number so it stays upright. For example, a marker at 160
         // degrees gets a counter at 200 degrees, which adds up to 360.
-        counterToDrawable.setRotation((360 - marker.rotation ))
+        counterToDrawable.rotation = (360 - marker.rotation )
         val layerDrawable = LayerDrawable(arrayOf(markerIcon, counterToDrawable))
 
         marker.icon = layerDrawable

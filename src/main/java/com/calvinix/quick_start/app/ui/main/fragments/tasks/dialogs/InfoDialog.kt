@@ -9,7 +9,7 @@ import org.slf4j.LoggerFactory
 
 class InfoDialog() : BaseDialog() {
 
-    override var LOG: Logger = LoggerFactory.getLogger(InfoDialog::class.java)
+    override val LOG: Logger = LoggerFactory.getLogger(InfoDialog::class.java)
     lateinit var model : TaskModel
 
     /**

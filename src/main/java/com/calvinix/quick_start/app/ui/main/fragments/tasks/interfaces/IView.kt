@@ -23,7 +23,7 @@ interface IView : com.calvinix.quick_start.base.interfaces.IView {
     /**
      * message may be null; status is always given.
      */
-    fun showFailureRequestError(message: String?, status: Int)
+    fun showFailureRequestError(message: String, status: Int)
     fun setRouteInfo(dayTask: RouteModel)
     fun showDaySettings(daySettings: DaySettingsModel)
     fun showShedulesParsingInfo(status: Int)

@@ -6,9 +6,9 @@ interface IView : com.calvinix.quick_start.base.interfaces.IView {
     /**
      * May return null, so callers must handle a missing list.
      */
-    fun getPhoneNumbers(): MutableList<PhoneNumber>?
+    fun getPhoneNumbers(): List<PhoneNumber>?
 
-    fun showPhoneNumbers(numbers: MutableList<PhoneNumber>)
+    fun showPhoneNumbers(numbers: List<PhoneNumber>)
 
     fun sendSelectedItem(item: PhoneNumber)
 }

@@ -31,10 +31,7 @@ interface IView : com.calvinix.quick_start.base.interfaces.IView {
     fun callToClientWithPhone(contactNumbers: String, baseSimSlot: Int)
     fun callToDispatcherWithPhone(dispatcherNumber: String, baseSimSlot: Int)
 
-    /**
-     * currentUser may be null, and the view must still set the buttons.
-     */
-    fun filtrationButtonsByUserType(currentUser: UserModel?)
+    fun filtrationButtonsByUserType(currentUser: UserModel)
     /**
      * May return null, so callers must handle having no known location.
      */
@@ -50,7 +47,7 @@ interface IView : com.calvinix.quick_start.base.interfaces.IView {
     fun showTasksConfirmationView()
     fun setPopupMenuSettings(item: TaskModel)
     fun updatePopupMenuSettings(item: TaskModel)
-    fun showTaskInfo(task: TaskModel)
+    fun showTaskInfo(task: TaskModel?)
     fun closeTaskInfoView()
     /**
      * If isSnackBarMsg is omitted, the message is not shown as a snackbar.

@@ -82,7 +82,7 @@ class ChoicePhoneToCallDialog : BaseDialog, IView {
         mPresenter.onDetach()
     }
 
-    override fun initRecycler(reasons: MutableList<ContactPerson>) {
+    override fun initRecycler(reasons: List<ContactPerson>) {
         LOG.debug("")
         // Copies the list, so later changes to the caller's list do not reach the adapter.
         val data = mutableListOf<ContactPerson>()

@@ -59,7 +59,7 @@ class ChoicePhoneToCallPresenter : BasePresenter<IView>(), RepoListener, ItemLis
         mView?.run {
             // The SIM slot is read from the current user at click time, so it follows the user's
             // latest baseSimSlot setting.
-            callToClientWithPhone(item.phone, mRepo.getCurrentUser().baseSimSlot)
+            callToClientWithPhone(item.phone, mRepo.currentUser.baseSimSlot)
         }
     }
 

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory
  */
 class ContactTypeDialog() : BaseDialog(), IView {
 
-    private val LOG = LoggerFactory.getLogger(this.javaClass)
+    override val LOG = LoggerFactory.getLogger(this.javaClass)
 
     // injects:
     val mPresenter: ContactTypePresenter = get()
@@ -33,8 +33,6 @@ class ContactTypeDialog() : BaseDialog(), IView {
     lateinit var dataList : List<ContactTypeModel>
 
     // base methods:
-    override fun getLOG() = LOG
-
     override fun onStart() {
         super.onStart()
         // Attach first, so item clicks and the Done button reach this view. Detached again in
@@ -89,7 +87,7 @@ class ContactTypeDialog() : BaseDialog(), IView {
         // get selected reason index
         val selectedIndex = dataList.indexOf(selectedItem)
         // send selected reason index to parent fragment
-        listener.onReceiveSelectedContactType(reasonIndex = selectedIndex)
+        listener.onReceiveSelectedContactType(contactType = selectedIndex)
     }
 
     /**

@@ -54,7 +54,7 @@ class PositionChangeCountDialog() : BaseDialog(),IView,RepoListener
         mBinding.presenter = mPresenter
         // position is lateinit and set only by the three-argument constructor, so onStart throws
         // if another constructor was used.
-        mPresenter.setPosition(position)
+        mPresenter.position = position
         mBinding.model = position
         mBinding.checker = fieldChecker
         /******************************** E D I T  T E X T  L I S T E N E R ********************************/
@@ -134,11 +134,11 @@ class PositionChangeCountDialog() : BaseDialog(),IView,RepoListener
     {
         if(isVisible)
         {
-            fieldChecker.setFieldError("Введено неправильное значение")
+            fieldChecker.fieldError = "Введено неправильное значение"
             mBinding.positionQuantityValue.setBackgroundColor(Color.YELLOW)
         }
         else mBinding.positionQuantityValue.setBackgroundColor(Color.TRANSPARENT)
-        fieldChecker.setFieldIsEmpty(isVisible)
+        fieldChecker.fieldIsEmpty = isVisible
         // This flag is what sendRejectedPosition checks, so it must follow every showEnterError
         // call.
         haveEnteringError = isVisible

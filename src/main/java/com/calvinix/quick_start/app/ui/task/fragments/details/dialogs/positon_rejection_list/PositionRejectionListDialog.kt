@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory
 
 class PositionRejectionListDialog() : BaseDialog(), IView {
 
-    private val LOG = LoggerFactory.getLogger(TaskRejectionListDialog::class.java)
+    override val LOG = LoggerFactory.getLogger(TaskRejectionListDialog::class.java)
     val mPresenter: PositionRejectionListPresenter = get()
 
     lateinit var bind: DialPositionRejectionReasonBinding
@@ -49,8 +49,6 @@ class PositionRejectionListDialog() : BaseDialog(), IView {
     constructor(binding: ViewDataBinding, listener: PositionDialogListener) : this(binding) {
         this.listener = listener
     }
-
-    override fun getLOG(): Logger = LOG
 
     override fun onStart() {
         super.onStart()

@@ -34,7 +34,7 @@ class TasksActionsPresenter : BasePresenter<IView>(),
     override fun onItemLongClicked(item: BMBClass) {
         LOG.debug("")
         mView?.hideDialog()
-        item.onLongClickAction
+        item.onLongClickAction()
     }
 
     /**

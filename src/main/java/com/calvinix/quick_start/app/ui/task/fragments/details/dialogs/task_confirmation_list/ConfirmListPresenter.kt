@@ -32,7 +32,7 @@ class ConfirmListPresenter : BasePresenter<IView>(), RepoListener, ItemListener<
 
     override fun onItemClicked(item: ReasonModel) {
         selectedReason = item
-        getMView()?.setReasonText(item.reasonText)
+        mView?.setReasonText(item.reasonText)
     }
 
     fun getRejectReasonList() {
@@ -44,10 +44,10 @@ class ConfirmListPresenter : BasePresenter<IView>(), RepoListener, ItemListener<
         LOG.debug("")
         // The list is handed to the view even when empty, before the empty-reason confirmation
         // below.
-        getMView()?.initRecycler(deliveryReasons)
+        mView?.initRecycler(deliveryReasons)
         // With no reasons to choose from, confirm right away with an empty reason
         if (deliveryReasons.isEmpty()) {
-            getMView()?.sendSelectedReason(ReasonModel())
+            mView?.sendSelectedReason(ReasonModel())
         }
     }
 
@@ -56,9 +56,9 @@ class ConfirmListPresenter : BasePresenter<IView>(), RepoListener, ItemListener<
         // selectedReason is only set by onItemClicked, so this check stops Done from throwing
         // UninitializedPropertyAccessException when no reason was picked yet.
         if (::selectedReason.isInitialized){
-            getMView()?.sendSelectedReason(selectedReason)
+            mView?.sendSelectedReason(selectedReason)
         } else {
-            getMView()?.showInfoView(0)
+            mView?.showInfoView(0)
         }
     }
 }

@@ -25,8 +25,7 @@ class OutsideZoneReasonListDialog:BaseDialog,IView {
     // ====================================================
     //      Fields
     // ====================================================
-    private val LOG: Logger = LoggerFactory.getLogger(OutsideZoneReasonListDialog::class.java)
-    override fun getLOG(): Logger = LOG
+    override val LOG: Logger = LoggerFactory.getLogger(OutsideZoneReasonListDialog::class.java)
 
     val mPresenter: OutsideZoneReasonPresenter = get()
     lateinit var listener: DialogListener

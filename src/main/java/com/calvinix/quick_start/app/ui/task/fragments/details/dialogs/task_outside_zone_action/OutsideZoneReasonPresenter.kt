@@ -34,7 +34,7 @@ class OutsideZoneReasonPresenter : BasePresenter<IView>()
 
     override fun onItemClicked(item: ReasonModel) {
         selectedReason = item
-        mView?.setReasonText(item.ReasonText)
+        mView?.setReasonText(item.reasonText)
     }
 
     fun getReasonsList() {

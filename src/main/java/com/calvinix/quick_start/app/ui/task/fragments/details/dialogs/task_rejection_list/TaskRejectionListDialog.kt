@@ -27,8 +27,7 @@ class TaskRejectionListDialog:BaseDialog,IView {
     // ====================================================
     //      Fields
     // ====================================================
-    private val LOG: Logger = LoggerFactory.getLogger(TaskRejectionListDialog::class.java)
-    override fun getLOG(): Logger = LOG
+    override val LOG: Logger = LoggerFactory.getLogger(TaskRejectionListDialog::class.java)
 
     val mPresenter: TaskRejectionListPresenter = get()
     lateinit var listener: DialogListener

@@ -39,7 +39,7 @@ class TaskRejectionListPresenter : BasePresenter<IView>(), RepoListener, ItemLis
         mView?.setReasonText(item.reasonText)
     }
 
-    override fun onReceiveRejectDeliveryReasons(items: MutableList<ReasonModel>) {
+    override fun onReceiveRejectDeliveryReasons(items: List<ReasonModel>) {
         LOG.debug("")
         mView?.initRecycler(items)
         // Only the first, unfiltered load auto-sends an empty ReasonModel when no reasons exist;

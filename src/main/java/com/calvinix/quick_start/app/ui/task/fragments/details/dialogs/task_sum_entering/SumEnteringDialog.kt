@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory
 
 class SumEnteringDialog() : BaseDialog(), IView {
 
-    private val LOG = LoggerFactory.getLogger(SumEnteringDialog::class.java)
+    override val LOG = LoggerFactory.getLogger(SumEnteringDialog::class.java)
 
     /**
      * Only the constructors that take a listener set this. Calling sendEnteredSum on a dialog
@@ -39,10 +39,6 @@ class SumEnteringDialog() : BaseDialog(), IView {
     var trueSumPrice = 0.0
 
     val mPresenter: SumEnteringPresenter = get()
-
-    override fun getLOG(): Logger {
-        return LOG
-    }
 
     constructor(binding: ViewDataBinding) : this() {
         setBinding(binding)
