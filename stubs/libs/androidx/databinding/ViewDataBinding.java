@@ -171,10 +171,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 
-    protected static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
-    }
-
     /**
      * Walks the inflated layout from root and returns its bound views by index: the root tagged
      * "layout/<name>_<n>", views tagged "binding_<n>", views with an id in viewsWithIds, and the

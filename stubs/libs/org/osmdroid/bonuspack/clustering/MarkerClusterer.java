@@ -1,5 +1,5 @@
-// Stand-in for osmbonuspack 6.9's MarkerClusterer: an osmdroid Overlay holding markers, which on
-// drawing groups them through the subclass's clusterer, gives each cluster its marker through
+// Stand-in for osmbonuspack 6.9's MarkerClusterer: an osmdroid Overlay holding markers (mItems),
+// which on drawing groups them through the subclass's clusterer, gives each cluster its marker through
 // renderer (buildClusterMarker) and draws those markers.
 package org.osmdroid.bonuspack.clustering;
 
@@ -15,16 +15,9 @@ import java.util.ArrayList;
 public abstract class MarkerClusterer extends Overlay {
     protected ArrayList<Marker> mItems = new ArrayList<>();
     protected Bitmap mClusterIcon;
-    protected ArrayList<StaticCluster> mClusters;
-    private double mLastZoomLevel = Double.NaN;
 
     public MarkerClusterer() {
         super();
-    }
-
-    public void add(Marker marker) {
-        mItems.add(marker);
-        mClusters = null;
     }
 
     public void setIcon(Bitmap icon) {
@@ -37,16 +30,13 @@ public abstract class MarkerClusterer extends Overlay {
 
     public abstract void renderer(ArrayList<StaticCluster> clusters, Canvas canvas, MapView mapView);
 
-    /** Clusters again when the markers or the zoom level changed, then draws each cluster's marker. */
+    /** Groups mItems for the current view, gives each group its marker and draws those markers. */
     @Override
     public void draw(Canvas canvas, MapView mapView, boolean shadow) {
         if (shadow) return;
-        if (mClusters == null || mapView.getZoomLevelDouble() != mLastZoomLevel) {
-            mClusters = clusterer(mapView);
-            renderer(mClusters, canvas, mapView);
-            mLastZoomLevel = mapView.getZoomLevelDouble();
-        }
-        for (StaticCluster cluster : mClusters) {
+        ArrayList<StaticCluster> clusters = clusterer(mapView);
+        renderer(clusters, canvas, mapView);
+        for (StaticCluster cluster : clusters) {
             if (cluster.getMarker() != null) cluster.getMarker().draw(canvas, mapView.getProjection());
         }
     }

@@ -1,0 +1,25 @@
+package com.calvinix.quick_start
+
+import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.repo.models.preferences_models.SystemSettingsModel
+import java.nio.file.Files
+import java.nio.file.Paths
+import stubs.servers.BackendServer
+import stubs.servers.WialonServer
+
+/** Starts the two stand-in servers on free loopback ports and points the app's system settings at them. */
+object Stands {
+    val data = Paths.get(System.getProperty("user.dir"), "stubs", "data", "sample.json")
+    val backend: BackendServer by lazy { BackendServer.start(0, data, Files.createTempDirectory("uploads")) }
+    val wialon: WialonServer by lazy { WialonServer.start(0, data) }
+
+    /** Saves the system settings as the system-settings screen does. */
+    fun pointAppAtStands() {
+        val settings = SystemSettingsModel().apply {
+            mainServerAddress = "http://127.0.0.1:${backend.port()}/app"
+            mainGpsServerAddress = "127.0.0.1"
+            mainGpsServerPort = wialon.port().toString()
+        }
+        AppRepo.saveSystemSettings(settings, null)
+    }
+}
