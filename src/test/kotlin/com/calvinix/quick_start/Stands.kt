@@ -2,7 +2,9 @@ package com.calvinix.quick_start
 
 import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.models.preferences_models.SystemSettingsModel
+import android.os.Looper
 import java.nio.file.Files
+import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 import stubs.servers.BackendServer
 import stubs.servers.WialonServer
@@ -21,5 +23,15 @@ object Stands {
             mainGpsServerPort = wialon.port().toString()
         }
         AppRepo.saveSystemSettings(settings, null)
+    }
+
+    /** Runs the main looper (Retrofit and RxJava answers arrive there) until [done] holds, or fails after [ms]. */
+    fun waitUntil(ms: Long = 10000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }
