@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs that maven-dependency-plugin copied to target/aars and target/test-aars (classes into
+# Unpacks the AARs that maven-dependency-plugin copied to target/aars, test-aars and class-aars (classes into
 # target/classes, so they are on the compile and test class paths),
 # then runs Debian's aapt over the app's and the AARs' resources: R.java into target/generated-sources/r,
 # the resource package that Robolectric loads into target/android/resources.ap_.
@@ -18,7 +18,9 @@ for f in $T/aars/*.aar; do
     [ "$p" = androidx.cardview ] || pkgs+=("$p")
   fi
 done
-for f in $T/test-aars/*.aar; do
+# Classes only: dexter 5.0.0 calls the support library's ActivityCompat and PermissionChecker; its resources
+# would clash with androidx's.
+for f in $T/test-aars/*.aar $T/class-aars/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n
   [ -d "$d" ] || unzip -qo "$f" -d "$d"
   unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
