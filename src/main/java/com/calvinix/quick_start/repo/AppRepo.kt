@@ -412,9 +412,9 @@ object AppRepo : ApiListener, RepoListener, KoinComponent {
         apiHelper.getToken(user, PROGRAM_VERSION, listOf(listener))
     }
 
-    fun refreshToken(user: UserModel) {
+    fun refreshToken(user: UserModel, listener: RepoListener?) {
         LOG.info("Refresh token for the user")
-        apiHelper.refreshToken(user, getListeners(null))
+        apiHelper.refreshToken(user, getListeners(listener))
     }
 
 

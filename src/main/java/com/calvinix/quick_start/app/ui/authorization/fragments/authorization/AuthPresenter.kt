@@ -42,6 +42,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
         // With no view attached this throws NullPointerException instead of quietly doing nothing.
         if (mView?.hasConnection() ?: throw NullPointerException()) {
             if (haveAllData(user)) {
+                if (user.imei.isEmpty()) mView?.showViewFor10()
                 mRepo.doBasicAuthorization(currentUser, this)
             }
         } else {
@@ -118,7 +119,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
             override fun run() {
                 // Runs on the Timer's background thread and reads currentUser when it fires, so it
                 // uses whichever user was set last.
-                mRepo.refreshToken(currentUser)
+                mRepo.refreshToken(currentUser, this@AuthPresenter)
             }
         }, 3600000L, 3600000L)
     }

@@ -50,6 +50,7 @@ class DeviceInfoPresenter :
 
     fun onImeiClicked(imei: String) {
         LOG.debug("")
+        mView?.putToBuffer(imei)
         mView?.showAdminPasswordDialog()
     }
 

@@ -130,7 +130,7 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
         val timer = Timer()
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
-                mRepo.refreshToken(currentUser)
+                mRepo.refreshToken(currentUser, this@UserSettingsPresenter)
             }
         }
         // Both the first delay and the period are 3600000 ms (1 hour), so the first refresh runs

@@ -1,0 +1,62 @@
+package com.calvinix.quick_start.background
+
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.calvinix.quick_start.Stands
+import com.calvinix.quick_start.app.services.control.ControlService
+import com.calvinix.quick_start.app.services.tracking.TrackerIntentService
+import com.calvinix.quick_start.background.Background.IMEI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TrackingJobsTest {
+
+    /** JOBS.md 34: fixes -> location_base.db -> the tracker job -> the tracking server; the stop cancels the job. */
+    @Test
+    fun fixesReachTheTrackingServerAndLeaveTheCache() {
+        Background.signIn { isNeedLogging = false }
+        val app = RuntimeEnvironment.getApplication()
+        val control = Robolectric.buildService(ControlService::class.java, Intent()).create().startCommand(0, 1)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        val main = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 7) {
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 55.75 + i / 100.0; longitude = 37.5; speed = 10f; time = 1_700_000_000_000L + i * 6000L
+            })
+            main.idleFor(Duration.ofSeconds(6))
+        }
+        assertEquals(7L, Background.cachedPoints())
+        val shown = shadowOf(app).broadcastIntents.filter { it.action == "com.calvinix.last_mile.app.ui.main.NEW_LOCATION" }
+        assertEquals(7, shown.size)
+
+        // ControlService's first check (5 s after its start) scheduled the job for its 2-minute window.
+        main.idleFor(Duration.ofMinutes(2))
+        Background.run(TrackerIntentService::class.java, assertNotNull(Background.nextStart(TrackerIntentService::class.java)))
+        Stands.waitUntil(what = "points at the tracking server") { Stands.wialon.points(IMEI).size == 7 }
+        val first = Stands.wialon.points(IMEI)[0]
+        assertEquals(55.75, first.lat, 1e-6)
+        assertEquals(37.5, first.lon, 1e-6)
+        // Every sent point older than the newest leaves the cache (deleteTrackPoints removes those before each time).
+        Stands.waitUntil(what = "acknowledged points deleted") { Background.cachedPoints() == 1L }
+
+        control.destroy()
+        main.idleFor(Duration.ofMinutes(5))
+        assertNull(Background.nextStart(TrackerIntentService::class.java))
+    }
+
+    private fun <T> assertNotNull(value: T?): T {
+        assertNotNull("the tracker job did not run", value as Any?)
+        return value!!
+    }
+}

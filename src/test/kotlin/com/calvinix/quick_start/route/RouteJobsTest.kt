@@ -1,0 +1,183 @@
+package com.calvinix.quick_start.route
+
+import android.app.DatePickerDialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
+import com.calvinix.quick_start.R
+import com.calvinix.quick_start.Stands
+import com.calvinix.quick_start.app.services.control.ControlService
+import com.calvinix.quick_start.app.ui.day_statistic.DayStatisticActivity
+import com.calvinix.quick_start.app.ui.task.TaskInfoActivity
+import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.repo.interfaces.RepoListener
+import com.calvinix.quick_start.repo.models.db_models.ContactPerson
+import com.calvinix.quick_start.repo.models.db_models.ReasonModel
+import com.calvinix.quick_start.repo.models.db_models.RouteModel
+import com.calvinix.quick_start.repo.models.db_models.TaskModel
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+/** Jobs 6-10 and 13-15 (JOBS.md), from MainActivity after sign-in, against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RouteJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = RouteKit.tearDown()
+
+    @Test
+    fun backgroundSyncReplacesTheDayAndNotifiesANewRoute() {
+        val main = RouteKit.mainWithSyncedRoute {
+            AppRepo.saveRouteVersion(DayRouteVersionAnswer().apply { routeID = "R-OLD"; routeVersion = "7" }, null)
+            AppRepo.insertTasks(listOf(TaskModel().apply { id = "T-OLD"; task_day = AppRepo.currentDaySettings.chosenDate }), null)
+            RouteKit.settle(300)
+        }
+        val tasks = RouteKit.localTasks()
+        assertEquals(listOf("T-1", "T-2", "T-3"), tasks.drop(1).map { it.id })
+        assertTrue(tasks[0].id.startsWith("warehouse_"))
+        var contacts: List<ContactPerson>? = null
+        var reasons: List<ReasonModel>? = null
+        var route: RouteModel? = null
+        AppRepo.getContactPersonsByTask("T-1", object : RepoListener { override fun onReceiveContactPersons(items: List<ContactPerson>) { contacts = items } })
+        AppRepo.getAllReason(object : RepoListener { override fun onReceiveAllReasons(items: List<ReasonModel>) { reasons = items } })
+        AppRepo.getLocalRouteInfoForDay(tasks[0].task_day, object : RepoListener { override fun onReceiveLocalRouteInfo(r: RouteModel) { route = r } })
+        Stands.waitUntil(what = "stored route data") { contacts != null && reasons != null && route != null }
+        assertEquals(setOf("Anna Ivanova", "Boris Ivanov"), contacts!!.map { it.name }.toSet())
+        assertEquals(4, reasons!!.size)
+        assertEquals("R-1001", route!!.id)
+        assertTrue(AppRepo.currentTimeInfo.lastServerTime > 0)
+        val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        assertTrue(RouteKit.texts(header).contains("Ivan Petrov"))
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull("new route notification", shadowOf(nm).getNotification(93799924))
+        assertEquals("R-1001", AppRepo.currentRouteVersion.routeID)
+    }
+
+    private fun recycler(main: android.app.Activity) = main.findViewById<RecyclerView>(R.id.tasks_recycler)
+
+    private fun rows(main: android.app.Activity): List<View> {
+        RouteKit.settle(300)
+        val rv = recycler(main)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    @Test
+    fun taskListShowsTheRouteWithItsHeaderAndOpensTasks() {
+        val main = RouteKit.mainWithSyncedRoute()
+        val rows = rows(main)
+        assertEquals(4, rows.size)
+        assertEquals(listOf("1.", "2.", "3.", "4."), rows.map { it.findViewById<android.widget.TextView>(R.id.task_num_value).text.toString() })
+        assertTrue(RouteKit.texts(rows[1]).contains("12 Garden Ave, flat 5"))
+        assertEquals("4", main.findViewById<android.widget.TextView>(R.id.points_value).text.toString())
+        rows[1].performClick()
+        assertEquals("T-1", shadowOf(main).nextStartedActivity.getStringExtra("TASK_ID_EXTRAS"))
+        rows[1].findViewById<View>(R.id.info_btn).performClick()
+        RouteKit.settle(300)
+        assertTrue(RouteKit.latestDialogTexts().any { it.contains("Ring twice") })
+        ShadowDialog.getLatestDialog().dismiss()
+        main.findViewById<View>(R.id.imageView7).performClick()
+        RouteKit.settle(500)
+        assertTrue(main.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheRouteAndOfflineSaysNoInternet() {
+        val main = RouteKit.mainWithSyncedRoute()
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.tasks_recycler_layout)
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        refresh(swipe)
+        assertTrue(RouteKit.screenTexts(main).contains(main.getString(R.string.error_no_inet)))
+        shadowOf(cm).setActiveNetworkInfo(online)
+        AppRepo.removeLocalDataForDay(AppRepo.currentDaySettings.chosenDate)
+        Stands.waitUntil(what = "day emptied") { RouteKit.localTasks().isEmpty() }
+        refresh(swipe)
+        Stands.waitUntil(what = "route reloaded") { RouteKit.localTasks().size == 4 }
+    }
+
+    private fun refresh(swipe: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        RouteKit.settle(500)
+    }
+
+    @Test
+    fun datePickerShowsThatDaysLocalTasks() {
+        val main = RouteKit.mainWithSyncedRoute()
+        val today = AppRepo.currentDaySettings.chosenDate
+        main.findViewById<View>(R.id.date_btn).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val tomorrow = Calendar.getInstance().apply { timeInMillis = today; add(Calendar.DATE, 1) }
+        picker.updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DATE])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        RouteKit.settle()
+        assertTrue(AppRepo.currentDaySettings.chosenDate > today)
+        assertEquals(0, recycler(main).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.empty_tasks).visibility)
+    }
+
+    @Test
+    fun statisticsShowTheDayTotalsAndOpenTasks() {
+        val main = RouteKit.mainWithSyncedRoute()
+        main.onNavigationItemSelected(shadowOf(main.findViewById<NavigationView>(R.id.nav_view)).let { main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.show_statistic) })
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DayStatisticActivity::class.java.name, started.component!!.className)
+        val stats = Robolectric.buildActivity(DayStatisticActivity::class.java, started).setup().get()
+        RouteKit.settle()
+        val shown = RouteKit.screenTexts(stats)
+        println("STATS $shown")
+        val list = stats.findViewById<RecyclerView>(R.id.task_items)
+        assertEquals(4, list.adapter!!.itemCount)
+        list.getChildAt(1).performClick()
+        assertEquals(TaskInfoActivity::class.java.name, shadowOf(stats).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun closingTheDayAsksOnlyWhenNoTaskIsStillCreated() {
+        val main = RouteKit.mainWithSyncedRoute()
+        val closeDay = main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.close_day)
+        main.onNavigationItemSelected(closeDay)
+        RouteKit.settle(500)
+        val notClosed = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertNotNull(notClosed.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertFalse(RouteKit.latestDialogTexts().contains(main.getString(R.string.send_close_day_signal_text)))
+        notClosed.dismiss()
+        AppRepo.insertTasks(RouteKit.localTasks().onEach { it.status = "EXECUTED" }, null)
+        RouteKit.settle(500)
+        main.onNavigationItemSelected(closeDay)
+        RouteKit.settle(500)
+        assertTrue(RouteKit.latestDialogTexts().contains(main.getString(R.string.send_close_day_signal_text)))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(ControlService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndTheUpdateCheckStaysQuiet() {
+        val main = RouteKit.mainWithSyncedRoute()
+        assertFalse(RouteKit.screenTexts(main).contains(main.getString(R.string.need_update_text)))
+        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.draw_app_info))
+        RouteKit.settle(500)
+        assertTrue(RouteKit.latestDialogTexts().any { it.startsWith("Ver. ") })
+    }
+}

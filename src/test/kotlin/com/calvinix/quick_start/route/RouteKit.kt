@@ -1,0 +1,111 @@
+package com.calvinix.quick_start.route
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calvinix.quick_start.R
+import com.calvinix.quick_start.Stands
+import com.calvinix.quick_start.app.services.control.ControlService
+import com.calvinix.quick_start.app.ui.main.MainActivity
+import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.repo.interfaces.RepoListener
+import com.calvinix.quick_start.repo.models.api_models.authorization.TokenResponse
+import com.calvinix.quick_start.repo.models.db_models.TaskModel
+import com.calvinix.quick_start.repo.models.preferences_models.UserModel
+import com.calvinix.quick_start.utils.utils.PERMISSIONS
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Shared steps of the route job tests: sign-in through AppRepo, MainActivity with the sync it starts, reads of what the screens show. */
+object RouteKit {
+    var main: ActivityController<MainActivity>? = null
+    var service: ServiceController<ControlService>? = null
+
+    /** Signs the courier in against the stand-in through the app's own two calls, chained as AuthPresenter chains them. */
+    fun signIn(): UserModel {
+        Stands.pointAppAtStands()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS.toTypedArray())
+        val user = UserModel().apply { login = "courier"; password = "courier123"; imei = "356938035643809" }
+        AppRepo.saveCurrentUser(user, null)
+        val listener = object : RepoListener {
+            override fun onBasicAuthorizationSuccess(response: TokenResponse) {
+                user.token = "Bearer ${response.access_token}"
+                user.refreshToken = response.refresh_token
+                AppRepo.doAuthorization(user, this)
+            }
+            override fun onAuthorizationSuccess() {
+                user.isAuthorized = true
+                AppRepo.saveCurrentUser(user, null)
+            }
+        }
+        AppRepo.doBasicAuthorization(user, listener)
+        Stands.waitUntil(what = "sign-in") { user.isAuthorized }
+        return user
+    }
+
+    /** The chosen day's local tasks, read through AppRepo as the screens read them. */
+    fun localTasks(day: Long = AppRepo.currentDaySettings.chosenDate): List<TaskModel> {
+        var got: List<TaskModel>? = null
+        AppRepo.getLocalTasksForDay(day, object : RepoListener {
+            override fun onReceiveTasksForDay(taskList: List<TaskModel>) { got = taskList }
+        })
+        Stands.waitUntil(what = "local tasks") { got != null }
+        return got!!
+    }
+
+    /** Opens MainActivity signed in, runs the ControlService it starts and waits until the day's route is in main_base.db. */
+    fun mainWithSyncedRoute(before: () -> Unit = {}): MainActivity {
+        signIn()
+        before()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        service = Robolectric.buildService(ControlService::class.java, intent).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        Stands.waitUntil(what = "route in main_base.db") { localTasks().map { it.id }.containsAll(listOf("T-1", "T-2", "T-3")) }
+        settle()
+        return main!!.get()
+    }
+
+    /** Runs the main looper for a while so that queued database and network answers land. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Stops what a test started, so its presenters and helpers leave AppRepo's listeners. */
+    fun tearDown() {
+        runCatching { main?.pause()?.stop()?.destroy() }
+        runCatching { service?.destroy() }
+        main = null; service = null
+    }
+
+    /** The texts of the shown TextViews under [root]. */
+    fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenTexts(activity: Activity) = texts(activity.window.decorView)
+
+    /** Presses a button of the last app alert (MyAlertDialog: R.id.yes_btn / no_btn). */
+    fun pressInLatestDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        settle(300)
+    }
+
+    fun latestDialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    val yes = R.id.yes_btn
+}
