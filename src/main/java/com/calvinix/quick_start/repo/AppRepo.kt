@@ -133,6 +133,8 @@ object AppRepo : ApiListener, RepoListener, KoinComponent {
 
     override fun onReceiveDriverInfo(model: DriverInfo) {
         currentDriverInfo = model
+        // The route's driver type is the user type the task screen's rules read.
+        if (isInitializedCurrentUser()) currentUser.userType = model.userType
     }
 
     /**
@@ -855,6 +857,7 @@ object AppRepo : ApiListener, RepoListener, KoinComponent {
 
     override fun onReceiveUpdateDriverInfo(driverInfo: DriverInfo) {
         currentDriverInfo = driverInfo
+        if (isInitializedCurrentUser()) currentUser.userType = driverInfo.userType
     }
 
     fun checkDayIsOpen(time: Long, listener: RepoListener?) {

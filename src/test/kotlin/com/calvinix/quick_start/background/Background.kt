@@ -44,12 +44,12 @@ object Background {
 
     /** The number of points in location_base.db, read through the app's TrackingCacheHelper. */
     fun cachedPoints(): Long {
-        var size = -1L
+        var count = -1L
         TrackingCacheHelper().getCashSize(arrayListOf(object : TrackingCacheListener {
-            override fun onReceiveCacheSize(size0: Long) { size = size0 }
+            override fun onReceiveCacheSize(size: Long) { count = size }
         }))
-        Stands.waitUntil(what = "cache size") { size >= 0 }
-        return size
+        Stands.waitUntil(what = "cache size") { count >= 0 }
+        return count
     }
 
     /** Takes the started-service intents in order and returns the first one for [service], or null. */

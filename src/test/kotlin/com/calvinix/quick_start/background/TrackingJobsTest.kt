@@ -4,12 +4,12 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import com.calvinix.quick_start.Stands
 import com.calvinix.quick_start.app.services.control.ControlService
 import com.calvinix.quick_start.app.services.tracking.TrackerIntentService
 import com.calvinix.quick_start.background.Background.IMEI
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,20 +30,24 @@ class TrackingJobsTest {
         val control = Robolectric.buildService(ControlService::class.java, Intent()).create().startCommand(0, 1)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         val main = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 7) {
+        // The app stamps each fix with the wall clock in whole seconds, so the fixes come a (real) second apart.
+        for (i in 0 until 6) {
+            Thread.sleep(1000)
             locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 55.75 + i / 100.0; longitude = 37.5; speed = 10f; time = 1_700_000_000_000L + i * 6000L
+                latitude = 55.75 + i / 100.0; longitude = 37.5; speed = 10f
+                time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
             main.idleFor(Duration.ofSeconds(6))
         }
-        assertEquals(7L, Background.cachedPoints())
+        assertEquals(6L, Background.cachedPoints())
         val shown = shadowOf(app).broadcastIntents.filter { it.action == "com.calvinix.last_mile.app.ui.main.NEW_LOCATION" }
-        assertEquals(7, shown.size)
+        assertEquals(6, shown.size)
 
         // ControlService's first check (5 s after its start) scheduled the job for its 2-minute window.
         main.idleFor(Duration.ofMinutes(2))
-        Background.run(TrackerIntentService::class.java, assertNotNull(Background.nextStart(TrackerIntentService::class.java)))
-        Stands.waitUntil(what = "points at the tracking server") { Stands.wialon.points(IMEI).size == 7 }
+        val run = checkNotNull(Background.nextStart(TrackerIntentService::class.java)) { "the tracker job did not run" }
+        Background.run(TrackerIntentService::class.java, run)
+        Stands.waitUntil(what = "points at the tracking server") { Stands.wialon.points(IMEI).size == 6 }
         val first = Stands.wialon.points(IMEI)[0]
         assertEquals(55.75, first.lat, 1e-6)
         assertEquals(37.5, first.lon, 1e-6)
@@ -53,10 +57,5 @@ class TrackingJobsTest {
         control.destroy()
         main.idleFor(Duration.ofMinutes(5))
         assertNull(Background.nextStart(TrackerIntentService::class.java))
-    }
-
-    private fun <T> assertNotNull(value: T?): T {
-        assertNotNull("the tracker job did not run", value as Any?)
-        return value!!
     }
 }

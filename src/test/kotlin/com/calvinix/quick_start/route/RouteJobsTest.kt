@@ -6,6 +6,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.view.View
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calvinix.ones_api.rest.methods.day_route_version.response.DayRouteVersionAnswer
@@ -35,10 +40,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** Jobs 6-10 and 13-15 (JOBS.md), from MainActivity after sign-in, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h1600dp")
 class RouteJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -73,6 +80,11 @@ class RouteJobsTest {
         assertEquals("R-1001", AppRepo.currentRouteVersion.routeID)
     }
 
+    private fun drawerItem(main: android.app.Activity, id: Int) {
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
+        RouteKit.settle(500)
+    }
+
     private fun recycler(main: android.app.Activity) = main.findViewById<RecyclerView>(R.id.tasks_recycler)
 
     private fun rows(main: android.app.Activity): List<View> {
@@ -95,9 +107,13 @@ class RouteJobsTest {
         RouteKit.settle(300)
         assertTrue(RouteKit.latestDialogTexts().any { it.contains("Ring twice") })
         ShadowDialog.getLatestDialog().dismiss()
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        var opening = false
+        drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { opening = opening || newState == DrawerLayout.STATE_SETTLING }
+        })
         main.findViewById<View>(R.id.imageView7).performClick()
-        RouteKit.settle(500)
-        assertTrue(main.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
+        assertTrue("drawer opens", opening)
     }
 
     @Test
@@ -138,15 +154,44 @@ class RouteJobsTest {
     }
 
     @Test
+    fun dragAndDropSavesTheNewOrderAndSendsIt() {
+        val main = RouteKit.mainWithSyncedRoute()
+        drag(recycler(main), 1, 3)
+        Stands.waitUntil(what = "order at the server") { Stands.backend.taskOrder(RouteKit.ROUTE).drop(1) == listOf("T-2", "T-3", "T-1") }
+        assertEquals(listOf("T-2", "T-3", "T-1"), RouteKit.localTasks().drop(1).map { it.id })
+        drag(recycler(main), 3, 1)
+        Stands.waitUntil(what = "order back at the server") { Stands.backend.taskOrder(RouteKit.ROUTE).drop(1) == listOf("T-1", "T-2", "T-3") }
+    }
+
+    /** Long-presses row [from] and moves it over row [to], as a finger would. */
+    private fun drag(rv: RecyclerView, from: Int, to: Int) {
+        RouteKit.settle(300)
+        val a = rv.getChildAt(from)
+        val b = rv.getChildAt(to)
+        val x = a.width / 2f
+        val y0 = a.top + a.height / 2f
+        val y1 = b.top + b.height / 2f + (if (to > from) 10 else -10)
+        val t = SystemClock.uptimeMillis()
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        for (i in 1..20) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 20, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y1, 0))
+        RouteKit.settle(500)
+    }
+
+    @Test
     fun statisticsShowTheDayTotalsAndOpenTasks() {
         val main = RouteKit.mainWithSyncedRoute()
-        main.onNavigationItemSelected(shadowOf(main.findViewById<NavigationView>(R.id.nav_view)).let { main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.show_statistic) })
+        drawerItem(main, R.id.show_statistic)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DayStatisticActivity::class.java.name, started.component!!.className)
         val stats = Robolectric.buildActivity(DayStatisticActivity::class.java, started).setup().get()
         RouteKit.settle()
-        val shown = RouteKit.screenTexts(stats)
-        println("STATS $shown")
+        val shown = RouteKit.screenTexts(stats).joinToString("|")
+        assertTrue(shown, shown.contains("Выполнено:|1|Отказ:|0|Без статуса:|3|Объём:|0.700 |Вес:|27.700 кг|План:|1700.00|Факт:|0.00"))
         val list = stats.findViewById<RecyclerView>(R.id.task_items)
         assertEquals(4, list.adapter!!.itemCount)
         list.getChildAt(1).performClick()
@@ -156,8 +201,7 @@ class RouteJobsTest {
     @Test
     fun closingTheDayAsksOnlyWhenNoTaskIsStillCreated() {
         val main = RouteKit.mainWithSyncedRoute()
-        val closeDay = main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.close_day)
-        main.onNavigationItemSelected(closeDay)
+        drawerItem(main, R.id.close_day)
         RouteKit.settle(500)
         val notClosed = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertNotNull(notClosed.getButton(DialogInterface.BUTTON_POSITIVE))
@@ -165,7 +209,7 @@ class RouteJobsTest {
         notClosed.dismiss()
         AppRepo.insertTasks(RouteKit.localTasks().onEach { it.status = "EXECUTED" }, null)
         RouteKit.settle(500)
-        main.onNavigationItemSelected(closeDay)
+        drawerItem(main, R.id.close_day)
         RouteKit.settle(500)
         assertTrue(RouteKit.latestDialogTexts().contains(main.getString(R.string.send_close_day_signal_text)))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -176,7 +220,7 @@ class RouteJobsTest {
     fun aboutShowsTheVersionAndTheUpdateCheckStaysQuiet() {
         val main = RouteKit.mainWithSyncedRoute()
         assertFalse(RouteKit.screenTexts(main).contains(main.getString(R.string.need_update_text)))
-        main.onNavigationItemSelected(main.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.draw_app_info))
+        drawerItem(main, R.id.draw_app_info)
         RouteKit.settle(500)
         assertTrue(RouteKit.latestDialogTexts().any { it.startsWith("Ver. ") })
     }

@@ -22,9 +22,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Calendar
 
 /** Shared steps of the route job tests: sign-in through AppRepo, MainActivity with the sync it starts, reads of what the screens show. */
 object RouteKit {
+    const val ROUTE = "R-1001"
     var main: ActivityController<MainActivity>? = null
     var service: ServiceController<ControlService>? = null
 
@@ -34,6 +36,8 @@ object RouteKit {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS.toTypedArray())
         val user = UserModel().apply { login = "courier"; password = "courier123"; imei = "356938035643809" }
         AppRepo.saveCurrentUser(user, null)
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        AppRepo.saveDaySettings(AppRepo.getDaySettings(null).apply { chosenDate = today.timeInMillis; scheduleDate = chosenDate }, null)
         val listener = object : RepoListener {
             override fun onBasicAuthorizationSuccess(response: TokenResponse) {
                 user.token = "Bearer ${response.access_token}"

@@ -1,6 +1,5 @@
 package com.calvinix.quick_start.settings
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -58,10 +57,15 @@ fun SettingsActivity.part(id: Int): View = supportFragmentManager.findFragmentBy
 
 fun SettingsActivity.dialog(tag: String): View = (supportFragmentManager.findFragmentByTag(tag) as BaseDialog).binding.root
 
-/** The settings as another part of the app reads them: a new PreferencesHelper over the same stored preferences. */
-fun storedPreferences() = PreferencesHelper(AppRepo.preferencesHelper.context as Application)
+/**
+ * The app's PreferencesHelper with its in-memory copies dropped, so each read comes from the stored preferences, as
+ * after a restart. (AppRepo outlives each test's Application, so a helper over this test's Application would read
+ * other preferences than the ones AppRepo wrote.)
+ */
+fun storedPreferences(): PreferencesHelper =
+    AppRepo.preferencesHelper.apply { mapSettings = null; notificationSettings = null; currentUser = null }
 
-/** Opens AppRevPanelDialog from the device-info IMEI button and enters an admin code. */
+/** Opens AdminPanelDialog from the device-info IMEI button and enters an admin code. */
 fun enterAdminCode(activity: SettingsActivity, code: String) {
     click(activity.part(R.id.device_info_fragment), R.id.imei_btn)
     val dialog = activity.dialog("AdminPanelDialog")
@@ -83,11 +87,13 @@ class SettingsJobsTest {
     private fun storedUser() = storedPreferences().getUserSettings(arrayListOf())
 
     @Test
-    fun userAccountSignsInAgainWithItsLoggingSwitch() {
+    fun userAccountSignsInAgainWithItsLoggingAndIpTelephonySwitches() {
         val activity = openSettings(standSettings())
         val user = activity.part(R.id.user_settings_fragment)
+        enterAdminCode(activity, "admin:key")
         assertTrue(checked(user, R.id.logging_switch))
         click(user, R.id.logging_switch)
+        click(user, R.id.ip_telephony_switch)
 
         signInFromSettings(activity, "courier", "courier123")
         Stands.waitUntil(what = "main screen") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -97,6 +103,7 @@ class SettingsJobsTest {
         assertTrue(saved.isAuthorized)
         assertTrue(saved.token.removePrefix("Bearer ") in Stands.backend.accessTokens())
         assertFalse(saved.isNeedLogging)
+        assertTrue(saved.isUseIPTelephony)
     }
 
     @Test
@@ -164,19 +171,16 @@ class SettingsJobsTest {
         type(sys, R.id.route_version_interval_value, "7")
         click(sys, R.id.admin_mode_switcher)
         click(activity.part(R.id.device_info_fragment), R.id.save_setting_button)
+        activity.onBackPressed()
 
         storedPreferences().getSystemSettings(arrayListOf()).run {
             assertEquals(listOf(standSettings().mainServerAddress, "127.0.0.1", Stands.wialon.port().toString(), "7"),
                     listOf(mainServerAddress, mainGpsServerAddress, mainGpsServerPort, checkRouteVersionInterval))
         }
-        val user = activity.part(R.id.user_settings_fragment)
-        click(user, R.id.ip_telephony_switch)
+        assertTrue(storedUser().adminMode)
         val before = Stands.backend.accessTokens()
-        signInFromSettings(activity, "courier", "courier123")
+        signInFromSettings(reopenSettings(), "courier", "courier123")
         Stands.waitUntil(what = "token from the stand-in") { storedUser().isAuthorized }
-
-        val saved = storedUser()
-        assertTrue(saved.token.removePrefix("Bearer ") in Stands.backend.accessTokens() - before)
-        assertTrue(saved.isUseIPTelephony)
+        assertTrue(storedUser().token.removePrefix("Bearer ") in Stands.backend.accessTokens() - before)
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calvinix.ones_api.rest.methods.day_route.response.DayRoute
 import com.calvinix.quick_start.R
 import com.calvinix.quick_start.Stands
 import com.calvinix.quick_start.app.services.control.ServerHelper
@@ -26,6 +27,7 @@ import com.calvinix.quick_start.utils.utils.PERMISSIONS
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 import java.nio.file.Files
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
@@ -59,12 +61,16 @@ class TaskStage {
         AppRepo.saveSystemSettings(SystemSettingsModel().apply { mainServerAddress = "http://127.0.0.1:${backend.port()}/app" }, null)
         signIn()
         AppRepo.saveDaySettings(DaySettingsModel().apply { chosenDate = midnight; scheduleDate = midnight }, null)
+        val loads = object : RepoListener { var last = 0L
+            override fun onReceiveDayRouteSuccess(objectItem: DayRoute) { last = System.currentTimeMillis() } }
+        AppRepo.addListener(loads)
         sync.onStart()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        Stands.waitUntil(what = "the day's route") {
+        Stands.waitUntil(what = "the day's route") { System.currentTimeMillis() - loads.last > 1500 &&
             db.getAllTasks().get().orEmpty().size == 4 && db.getAllReason().get().orEmpty().size == 4 &&
                 db.getAllTaskPositions("T-1").get().orEmpty().size == 2 && db.getAllContactPersonsByTask("T-1").get().orEmpty().size == 2
         }
+        AppRepo.removeListener(loads)
     }
 
     private fun signIn() {
@@ -93,9 +99,11 @@ class TaskStage {
     /** Opens the task as the task list does (TasksFragment.showTaskInfo) and waits for its details. */
     fun open(taskID: String): TaskInfoActivity {
         val intent = Intent(app, TaskInfoActivity::class.java).putExtra("TASK_ID_EXTRAS", taskID)
+        screen?.pause()?.stop()?.destroy()
         screen = Robolectric.buildActivity(TaskInfoActivity::class.java, intent).setup()
         Stands.waitUntil(what = "details of $taskID") { details.mPresenter.currentPositions.size == db.getAllTaskPositions(taskID).get().orEmpty().size &&
             details.mPresenter.currentTaskID == taskID && runCatching { details.mPresenter.currentTask }.isSuccess }
+        idle()
         return activity
     }
 
@@ -109,16 +117,24 @@ class TaskStage {
         backend.stop()
     }
 
-    fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    /** Runs the main looper for a few frames, so dialogs show, lists lay out and animations end. */
+    fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    /** Opens the grid menu with the menu button and taps the action with this text. */
-    fun menu(textRes: Int, long: Boolean = false) {
+    /** Waits for [done] with Stands.waitUntil, then lets the screen settle. */
+    fun await(what: String, done: () -> Boolean) { Stands.waitUntil(what = what, done = done); idle() }
+
+    /** Opens the grid menu with the menu button: its buttons by their text. */
+    fun menu(): Map<String, View> {
         activity.findViewById<View>(R.id.menu_fab).performClick()
         idle()
         val grid = dialog<DialogFragment>("TasksActionsDialog").requireDialog().findViewById<RecyclerView>(R.id.grid_menu)
         layout(grid)
-        val button = (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { texts(it).contains(activity.getString(textRes)) }
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.associateBy { texts(it).single() }
+    }
+
+    /** Taps (or long-presses) the grid menu's action with this text. */
+    fun menu(textRes: Int, long: Boolean = false) {
+        val button = menu().getValue(activity.getString(textRes))
         if (long) button.performLongClick() else button.performClick()
         idle()
     }

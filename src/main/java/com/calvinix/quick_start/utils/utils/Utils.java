@@ -220,7 +220,7 @@ public class Utils {
     }
 
     public static boolean isCreatedStatus(TaskModel task) {
-        if ((task.getStatus() == "0") && (task.getStatus() == "CREATED")) {
+        if (!"0".equals(task.getStatus()) && !"CREATED".equals(task.getStatus())) {
             return false;
         }
         return true;

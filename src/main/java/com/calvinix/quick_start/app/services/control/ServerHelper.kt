@@ -170,11 +170,11 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
                 mRepo.saveTimeInfo(currentTimeInfo, null)
 
                 if(mRepo.currentRouteVersion.routeVersion != serverRouteVersion.routeVersion){
-                    mRepo.saveRouteVersion(serverRouteVersion, null)
 
                     if(serverRouteVersion.routeID != mRepo.currentRouteVersion.routeID){
                         App.getInstance().showChangeRouteNotification()
                     }
+                    mRepo.saveRouteVersion(serverRouteVersion, null)
                 }
             }
         } catch (e: java.lang.Exception) {

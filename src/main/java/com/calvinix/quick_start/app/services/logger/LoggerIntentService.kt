@@ -390,7 +390,7 @@ class LoggerIntentService : IntentService("LOGGER_INTENT_SERVICE_NAME"), RepoLis
                     LOG.error("", e)
                 }
                 try {
-                    loadDataFiles()
+                    checkFilesInDir()
                 } catch (e: Exception) {
                     LOG.error("", e)
                 }

@@ -1036,6 +1036,8 @@ class DetailsFragment(): Fragment(), IView
     override fun setUser(currentUser: UserModel)
     {
         binding.user = currentUser
+        // Bound now, so the user-type visibility cannot later undo showTaskInfo's warehouse rule.
+        binding.executePendingBindings()
     }
 
     override fun showTasksConfirmationView()

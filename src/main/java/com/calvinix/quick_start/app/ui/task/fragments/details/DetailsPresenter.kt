@@ -62,6 +62,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
     override fun onReceivingTaskByID(items: List<TaskModel>) {
         LOG.debug("")
         // An empty result leaves currentTask uninitialised and only sets the user on the view.
+        mView?.setUser(mRepo.currentUser)
         if (items.isNotEmpty()) {
             currentTask = items[0]
             mRepo.getAllTaskPositions(currentTask, this)
@@ -69,7 +70,6 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
             mView?.setPopupMenuSettings(currentTask)
             mView?.filtrationButtonsByUserType(mRepo.currentUser)
         }
-        mView?.setUser(mRepo.currentUser)
     }
 
     override fun onReceiveTaskPositions(items: List<PositionModel>, task: TaskModel) {
