@@ -77,7 +77,7 @@ object WialonPackageBuilder {
         var longit = lon.toString()
         // The fraction of a degree times 60 gives minutes: lat 55.5 gives "30.0", joined to "55"
         // as "5530.0".
-        var nMinutes = ((lat % 1) * 60).toString()
+        var nMinutes = (Math.abs(lat % 1) * 60).toString()
         val latitudeFork = Regex("\\.").split(latitude).dropLastWhile { it.isEmpty() }.toTypedArray()
         latitude = StringBuilder().append(latitudeFork[0]).append(nMinutes).toString()
         // Keeps at most 10 characters, e.g. "5530.000001" becomes "5530.00000".
@@ -94,7 +94,7 @@ object WialonPackageBuilder {
         }
 
         //calculate ddmm.pppp (longitude=dddmm.pppp)
-        nMinutes = ((lon % 1) * 60).toString()
+        nMinutes = (Math.abs(lon % 1) * 60).toString()
         val longit_postfix: String //lon EW
         val longitFork = Regex("\\.").split(longit).dropLastWhile { it.isEmpty() }.toTypedArray()
         longit = StringBuilder().append(longitFork[0]).append(nMinutes).toString()

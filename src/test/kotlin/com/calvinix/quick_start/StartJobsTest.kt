@@ -58,10 +58,7 @@ class StartJobsTest {
     @Test
     fun newInstallGoesFromSplashToSignIn() {
         AppRepo.saveCurrentUser(UserModel(), null)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(AuthorizationActivity::class.java.name, next.component!!.className)
+        assertEquals(AuthorizationActivity::class.java.name, startSplash().component!!.className)
     }
 
     @Test

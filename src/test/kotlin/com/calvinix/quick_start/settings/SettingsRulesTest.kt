@@ -79,7 +79,7 @@ class SettingsRulesTest {
             isTest = true
             mainServerAddress = "http://127.0.0.1:1/app"
             testServerAddress = standSettings().mainServerAddress
-            mainGpsServerAddress = "127.0.0.1"; mainGpsServerPort = "1"
+            mainGpsServerAddress = "main-gps.invalid"; mainGpsServerPort = "1"
             testGpsServerAddress = "http://127.0.0.1/"; testGpsServerPort = Stands.wialon.port().toString()
         }
         AppRepo.saveSystemSettings(settings, null)
