@@ -51,8 +51,8 @@ class TrackingJobsTest {
         val first = Stands.wialon.points(IMEI)[0]
         assertEquals(55.75, first.lat, 1e-6)
         assertEquals(37.5, first.lon, 1e-6)
-        // Every sent point older than the newest leaves the cache (deleteTrackPoints removes those before each time).
-        Stands.waitUntil(what = "acknowledged points deleted") { Background.cachedPoints() == 1L }
+        // Every acknowledged point leaves the cache.
+        Stands.waitUntil(what = "acknowledged points deleted") { Background.cachedPoints() == 0L }
 
         control.destroy()
         main.idleFor(Duration.ofMinutes(5))

@@ -143,10 +143,10 @@ class TrackingCacheHelper : KoinComponent {
         var cashSize = 0L
 
         Completable.fromAction {
-            // One delete per item, keyed by locationTime; an empty list deletes nothing but still
-            // reports the size.
+            // One delete per item: the SQL removes points older than the time given, so each sent
+            // point's own second is included; an empty list deletes nothing but still reports the size.
             items.forEach{
-                trackingDB.deleteTrackPoints(it.locationTime)
+                trackingDB.deleteTrackPoints(it.locationTime + 1)
             }
 
             cashSize = getCashSize()
