@@ -68,7 +68,7 @@ class RouteJobsTest {
         AppRepo.getContactPersonsByTask("T-1", object : RepoListener { override fun onReceiveContactPersons(items: List<ContactPerson>) { contacts = items } })
         AppRepo.getAllReason(object : RepoListener { override fun onReceiveAllReasons(items: List<ReasonModel>) { reasons = items } })
         AppRepo.getLocalRouteInfoForDay(tasks[0].task_day, object : RepoListener { override fun onReceiveLocalRouteInfo(r: RouteModel) { route = r } })
-        Stands.waitUntil(what = "stored route data") { contacts != null && reasons != null && route != null }
+        RouteKit.await("stored route data") { contacts != null && reasons != null && route != null }
         assertEquals(setOf("Anna Ivanova", "Boris Ivanov"), contacts!!.map { it.name }.toSet())
         assertEquals(4, reasons!!.size)
         assertEquals("R-1001", route!!.id)
@@ -124,12 +124,14 @@ class RouteJobsTest {
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         refresh(swipe)
+        fun dump(v: View, d: String = ""): Unit { println("DBG $d${v.javaClass.simpleName} vis=${v.visibility} ${(v as? android.widget.TextView)?.text ?: ""}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
+        dump(main.window.decorView)
         assertTrue(RouteKit.screenTexts(main).contains(main.getString(R.string.error_no_inet)))
         shadowOf(cm).setActiveNetworkInfo(online)
         AppRepo.removeLocalDataForDay(AppRepo.currentDaySettings.chosenDate)
-        Stands.waitUntil(what = "day emptied") { RouteKit.localTasks().isEmpty() }
+        RouteKit.await("day emptied") { RouteKit.localTasks().isEmpty() }
         refresh(swipe)
-        Stands.waitUntil(what = "route reloaded") { RouteKit.localTasks().size == 4 }
+        RouteKit.await("route reloaded") { RouteKit.localTasks().size == 4 }
     }
 
     private fun refresh(swipe: SwipeRefreshLayout) {
@@ -157,10 +159,10 @@ class RouteJobsTest {
     fun dragAndDropSavesTheNewOrderAndSendsIt() {
         val main = RouteKit.mainWithSyncedRoute()
         drag(recycler(main), 1, 3)
-        Stands.waitUntil(what = "order at the server") { Stands.backend.taskOrder(RouteKit.ROUTE).drop(1) == listOf("T-2", "T-3", "T-1") }
+        RouteKit.await("order at the server") { Stands.backend.taskOrder(RouteKit.ROUTE).drop(1) == listOf("T-2", "T-3", "T-1") }
         assertEquals(listOf("T-2", "T-3", "T-1"), RouteKit.localTasks().drop(1).map { it.id })
         drag(recycler(main), 3, 1)
-        Stands.waitUntil(what = "order back at the server") { Stands.backend.taskOrder(RouteKit.ROUTE).drop(1) == listOf("T-1", "T-2", "T-3") }
+        RouteKit.await("order back at the server") { Stands.backend.taskOrder(RouteKit.ROUTE).drop(1) == listOf("T-1", "T-2", "T-3") }
     }
 
     /** Long-presses row [from] and moves it over row [to], as a finger would. */

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.util.Calendar
 
@@ -50,7 +51,7 @@ object RouteKit {
             }
         }
         AppRepo.doBasicAuthorization(user, listener)
-        Stands.waitUntil(what = "sign-in") { user.isAuthorized }
+        await("sign-in") { user.isAuthorized }
         return user
     }
 
@@ -60,30 +61,39 @@ object RouteKit {
         AppRepo.getLocalTasksForDay(day, object : RepoListener {
             override fun onReceiveTasksForDay(taskList: List<TaskModel>) { got = taskList }
         })
-        Stands.waitUntil(what = "local tasks") { got != null }
+        await("local tasks") { got != null }
         return got!!
     }
 
     /** Opens MainActivity signed in, runs the ControlService it starts and waits until the day's route is in main_base.db. */
     fun mainWithSyncedRoute(before: () -> Unit = {}): MainActivity {
+        // frames run only as the clock moves: the drag manager's auto-scroll would otherwise run the clock away
+        ShadowChoreographer.setPaused(true)
         signIn()
         before()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         service = Robolectric.buildService(ControlService::class.java, intent).create().startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        Stands.waitUntil(what = "route in main_base.db") { localTasks().map { it.id }.containsAll(listOf("T-1", "T-2", "T-3")) }
+        await("route in main_base.db") { localTasks().map { it.id }.containsAll(listOf("T-1", "T-2", "T-3")) }
         settle()
         return main!!.get()
     }
 
-    /** Runs the main looper for a while so that queued database and network answers land. */
+    /** Runs the main looper, its clock moving as real time does (frames, and the sync barriers they lift, need it), until [done] holds. */
+    fun await(what: String, ms: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
+        }
+    }
+
+    /** Lets queued answers, layouts and animations land for [ms]. */
     fun settle(ms: Long = 1500) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await("settling") { System.currentTimeMillis() >= end }
     }
 
     /** Stops what a test started, so its presenters and helpers leave AppRepo's listeners. */

@@ -637,8 +637,12 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
     }
 
     var receivers = arrayListOf(
-        GPSStatusReceiver()
+        GPSStatusReceiver(), WayChangeReceiver()
     )
+
+    inner class WayChangeReceiver: BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = onWayChange()
+    }
 
     /**
      * Property initializers run in declaration order at construction, and buildIntentFilter reads
@@ -647,7 +651,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
     var filters = arrayListOf(buildIntentFilter(arrayListOf(
         "com.calvinix.last_mile.app.ui.main.GPS_IS_DEACTIVATE_FILTER",
         LocationManager.PROVIDERS_CHANGED_ACTION
-    )))
+    )), IntentFilter("com.calvinix.last_mile.app.ui.main.SHOW_BOTTOM_PANEL_FILTER"))
 
     var loggerSF4J: Logger = LoggerFactory.getLogger(MainActivity::class.java)
 

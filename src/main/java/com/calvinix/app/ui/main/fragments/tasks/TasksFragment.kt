@@ -223,7 +223,7 @@ class TasksFragment :
                             }
                         // order within the route: skip the tasks of other routes
                         val toRequest =
-                            tasksFromSameRoute.map { TaskOrder(it.id, it.position-anotherRoutesSize) }
+                            tasksFromSameRoute.map { TaskOrder(it.extraID, it.position-anotherRoutesSize) }
                         mPresenter.mRepo.updateTasksOrder(toRequest, mPresenter.route, mPresenter)
                         // Redraws every row so the new position numbers show.
                         adapter.notifyDataSetChanged()

@@ -3,6 +3,7 @@ package com.calvinix.quick_start.app.ui.main.fragments.map
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,8 @@ import com.calvinix.quick_start.databinding.FragMapBinding
 import com.calvinix.quick_start.repo.models.db_models.LocationModel
 import com.calvinix.quick_start.repo.models.db_models.TaskModel
 import com.calvinix.quick_start.repo.models.preferences_models.MapSettingsModel
+import com.calvinix.quick_start.utils.utils.CONFIRM_NEW_WAY
+import com.calvinix.quick_start.utils.utils.NEW_LOCATION
 import java.util.ArrayList
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
@@ -36,6 +39,12 @@ class MapFragment: Fragment(), IView {
     lateinit var mapHelper: MapHelper
     val imageList = arrayListOf<Int>(R.drawable.ic_done_map_changing, R.drawable.ic_start_map_changing)
     lateinit var alertDialog: MyAlertDialog
+    val changeLocationReceiver = ChangeLocationReceiver()
+    val confirmNewWayReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            mPresenter.onCreateNewWayBtnPressed(intent!!.getBooleanExtra(CONFIRM_NEW_WAY, false))
+        }
+    }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,6 +64,8 @@ class MapFragment: Fragment(), IView {
         binding.presenter = mPresenter
         mPresenter.onAttach(this)
         mPresenter.loadSettings()
+        context!!.registerReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION), Context.RECEIVER_NOT_EXPORTED)
+        context!!.registerReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onStop() {
@@ -64,6 +75,8 @@ class MapFragment: Fragment(), IView {
         // helper is detached.
         mPresenter.onDetach()
         mapHelper.onDetach()
+        context!!.unregisterReceiver(changeLocationReceiver)
+        context!!.unregisterReceiver(confirmNewWayReceiver)
     }
 
     override fun setMapSettings(mapSettings: MapSettingsModel) {

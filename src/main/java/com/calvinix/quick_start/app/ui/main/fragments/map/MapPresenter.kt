@@ -36,6 +36,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
     override fun onAttach(view: IView) {
         LOG.debug("")
         super.onAttach(view)
+        mRepo.addListener(this)
         loadMapData()
     }
 
