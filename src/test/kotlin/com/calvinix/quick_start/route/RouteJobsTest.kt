@@ -124,8 +124,6 @@ class RouteJobsTest {
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         refresh(swipe)
-        fun dump(v: View, d: String = ""): Unit { println("DBG $d${v.javaClass.simpleName} vis=${v.visibility} ${(v as? android.widget.TextView)?.text ?: ""}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
-        dump(main.window.decorView)
         assertTrue(RouteKit.screenTexts(main).contains(main.getString(R.string.error_no_inet)))
         shadowOf(cm).setActiveNetworkInfo(online)
         AppRepo.removeLocalDataForDay(AppRepo.currentDaySettings.chosenDate)

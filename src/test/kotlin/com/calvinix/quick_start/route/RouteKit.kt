@@ -69,6 +69,8 @@ object RouteKit {
     fun mainWithSyncedRoute(before: () -> Unit = {}): MainActivity {
         // frames run only as the clock moves: the drag manager's auto-scroll would otherwise run the clock away
         ShadowChoreographer.setPaused(true)
+        // Material's snackbar queue is a JVM-wide object that Robolectric does not reset: a snackbar of an earlier test would hold it
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         signIn()
         before()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -75,9 +75,8 @@ class TaskMoreJobsTest {
         val count = countDialog.findViewById<EditText>(R.id.returned_count_text)
         count.setText("3")   // more than the 2 kettles
         countDialog.findViewById<View>(R.id.btn_pos_save).performClick()
-        val lp = shadowOf(android.os.Looper.getMainLooper())
-        repeat(40) { val t0 = System.nanoTime(); lp.idleFor(java.time.Duration.ofMillis(15))
-            println("DBG2 " + android.os.SystemClock.uptimeMillis() + " " + (System.nanoTime() - t0) / 1000000 + "ms") }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        println("DBG after 3 " + android.os.SystemClock.uptimeMillis())
         assertNull(stage.fm.findFragmentByTag("PositionRejectionListDialog"))
         count.setText("1")
         countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); stage.idle()
