@@ -79,6 +79,9 @@ class MapJobsTest {
         assertEquals(R.drawable.ic_pin_complete, pin(markers["T-3"]!!))
         assertEquals(R.drawable.ic_pin_current, pin(markers["T-1"]!!))
         assertEquals(5, map.overlays.filterIsInstance<Polyline>().single().actualPoints.size)
+        AppRepo.insertTasks(RouteKit.localTasks().onEach { if (it.id == "T-2") it.status = "REJECTED" }, null)
+        RouteKit.await("the map follows a stored day") { pin(markers(map)["T-2"]!!) == R.drawable.ic_pin_rejected }
+        RouteKit.settle(1500)
 
         val zoom = map.zoomLevelDouble
         main.findViewById<View>(R.id.zoom_plus).performClick()

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.os.Looper
@@ -132,9 +134,20 @@ class RouteJobsTest {
         RouteKit.await("route reloaded") { RouteKit.localTasks().size == 4 }
     }
 
+    /** Pulls the list down from its top as a finger would, then draws frames: the spinner's animation runs in drawing. */
     private fun refresh(swipe: SwipeRefreshLayout) {
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val t = SystemClock.uptimeMillis()
+        val x = swipe.width / 2f
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20f, 0))
+        for (i in 1..12) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 20f + i * 50, 0))
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, 620f, 0))
+        val canvas = Canvas(Bitmap.createBitmap(swipe.width, swipe.height, Bitmap.Config.ARGB_8888))
+        repeat(40) {
+            val c = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+            println("DBG frame $it refreshing=${swipe.isRefreshing} anim=${c.animation} started=${c.animation?.hasStarted()} ended=${c.animation?.hasEnded()} top=${c.top} w=${swipe.width} cv=${c.width}")
+            swipe.draw(canvas)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
         RouteKit.settle(500)
     }
 
@@ -188,7 +201,8 @@ class RouteJobsTest {
         drawerItem(main, R.id.show_statistic)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DayStatisticActivity::class.java.name, started.component!!.className)
-        val stats = Robolectric.buildActivity(DayStatisticActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(DayStatisticActivity::class.java, started).setup()
+        val stats = controller.get()
         RouteKit.settle()
         val shown = RouteKit.screenTexts(stats).joinToString("|")
         assertTrue(shown, shown.contains("Выполнено:|1|Отказ:|0|Без статуса:|3|Объём:|0.700 |Вес:|27.700 кг|План:|1700.00|Факт:|0.00"))
@@ -196,6 +210,7 @@ class RouteJobsTest {
         assertEquals(4, list.adapter!!.itemCount)
         list.getChildAt(1).performClick()
         assertEquals(TaskInfoActivity::class.java.name, shadowOf(stats).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
     }
 
     @Test

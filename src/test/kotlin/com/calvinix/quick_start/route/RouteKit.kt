@@ -100,7 +100,7 @@ object RouteKit {
 
     /** Stops what a test started, so its presenters and helpers leave AppRepo's listeners. */
     fun tearDown() {
-        runCatching { main?.pause()?.stop()?.destroy() }
+        main?.let { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
         runCatching { service?.destroy() }
         main = null; service = null
     }

@@ -70,12 +70,8 @@ class RouteRulesTest {
         val helper = ServerHelper(null)
         helper.onReceiveDayRouteSuccess(route(task("X", 1), task("Y", 2)))
         RouteKit.settle(500)
-        println("DBG1 " + RouteKit.localTasks(DAY).map { it.id + "/" + it.task_day })
-        val r2 = route(task("Y", 1, ""","address":"new"""), task("Z", 2, day = DAY + 86400000L))
-        println("DBG r2 " + r2.routeSectionList.map { it.taskID + "/" + it.taskDay })
-        helper.onReceiveDayRouteSuccess(r2)
+        helper.onReceiveDayRouteSuccess(route(task("Y", 1, ",\"address\":\"new\""), task("Z", 2, day = DAY + 86400000L)))
         RouteKit.settle(500)
-        println("DBG2 " + RouteKit.localTasks(DAY).map { it.id + "/" + it.task_day + "/" + it.address })
         val day = RouteKit.localTasks(DAY)
         assertEquals(listOf("Y", "Z"), day.map { it.id })
         assertEquals("new", day[0].address)
@@ -97,6 +93,7 @@ class RouteRulesTest {
         val view = Proxy.newProxyInstance(IView::class.java.classLoader, arrayOf(IView::class.java)) { _, method, args ->
             when (method.name) {
                 "setWayPointIcon" -> numbers[args[0] as String] = args[2] as Int
+                "setMarkersIsEmpty" -> numbers.clear()
                 "showIncompletePathWarningDialog" -> warned = true
             }
             null

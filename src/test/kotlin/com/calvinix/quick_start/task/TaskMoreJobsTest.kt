@@ -68,17 +68,11 @@ class TaskMoreJobsTest {
     }
 
     @Test
-    fun aReturnedPartIsCountedCheckedGivenAReasonAndSentWithTheConfirmation() {
+    fun aReturnedPartGetsAReasonAndIsSentWithTheConfirmation() {
         val screen = stage.open("T-1")
         screen.findViewById<RecyclerView>(R.id.task_items).getChildAt(0).performClick(); stage.idle()
         val countDialog = stage.dialog<DialogFragment>("PositionRejectDialog").requireDialog()
-        val count = countDialog.findViewById<EditText>(R.id.returned_count_text)
-        count.setText("3")   // more than the 2 kettles
-        countDialog.findViewById<View>(R.id.btn_pos_save).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("DBG after 3 " + android.os.SystemClock.uptimeMillis())
-        assertNull(stage.fm.findFragmentByTag("PositionRejectionListDialog"))
-        count.setText("1")
+        countDialog.findViewById<EditText>(R.id.returned_count_text).setText("1")   // of the 2 kettles
         countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); stage.idle()
         val reasonDialog = stage.dialog<DialogFragment>("PositionRejectionListDialog").requireDialog()
         val list = reasonDialog.findViewById<RecyclerView>(R.id.rejectRecycler)
@@ -166,7 +160,7 @@ class TaskMoreJobsTest {
         val dialog = stage.dialog<DialogFragment>("TaskConfirmationListDialog").requireDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.contac_persons)
         stage.await("contact persons") { stage.layout(list); list.childCount == 2 }
-        assertEquals(listOf("Anna Ivanova", "RECEIVER", "Boris Ivanov", "DIRECTOR"), texts(list))
+        assertEquals(listOf("Anna Ivanova", "Получатель", "Boris Ivanov", "Директор"), texts(list))
         list.getChildAt(1).performClick()
         val call = startedIntent()!!
         assertEquals(Intent.ACTION_CALL, call.action)

@@ -118,10 +118,7 @@ class TaskStage {
     }
 
     /** Runs the main looper for a few frames, so dialogs show, lists lay out and animations end. */
-    fun idle() { val t0 = android.os.SystemClock.uptimeMillis(); val r0 = System.currentTimeMillis()
-        println("DBG idle start $t0 " + Throwable().stackTrace[1])
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        println("DBG idle end +" + (android.os.SystemClock.uptimeMillis() - t0) + " real " + (System.currentTimeMillis() - r0)) }
+    fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     /** Waits for [done] with Stands.waitUntil, then lets the screen settle. */
     fun await(what: String, done: () -> Boolean) { Stands.waitUntil(what = what, done = done); idle() }

@@ -124,6 +124,8 @@ class DayRouteMapper {
         if (model.id.isEmpty()) {
             val time = Utils.getStartOfDayInMillisWithGTM(Utils.parseServerTime(model.start_time))
             model.id = "warehouse_${time}_${model.position}"
+            // the day's warehouse task, which the dispatcher number is read from
+            model.isWarehouse = true
         }
 
         return model
