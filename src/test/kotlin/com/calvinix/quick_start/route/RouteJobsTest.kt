@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.view.View
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.os.Looper
@@ -134,20 +132,13 @@ class RouteJobsTest {
         RouteKit.await("route reloaded") { RouteKit.localTasks().size == 4 }
     }
 
-    /** Pulls the list down from its top as a finger would, then draws frames: the spinner's animation runs in drawing. */
+    /**
+     * The pull's end: SwipeRefreshLayout calls its listener when the spinner's animation ends, an animation that runs
+     * only in real drawing, which Robolectric does not do; so the listener the fragment set is called as it would be.
+     */
     private fun refresh(swipe: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        val x = swipe.width / 2f
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20f, 0))
-        for (i in 1..12) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, 20f + i * 50, 0))
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, 620f, 0))
-        val canvas = Canvas(Bitmap.createBitmap(swipe.width, swipe.height, Bitmap.Config.ARGB_8888))
-        repeat(40) {
-            val c = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
-            println("DBG frame $it refreshing=${swipe.isRefreshing} anim=${c.animation} started=${c.animation?.hasStarted()} ended=${c.animation?.hasEnded()} top=${c.top} w=${swipe.width} cv=${c.width}")
-            swipe.draw(canvas)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         RouteKit.settle(500)
     }
 

@@ -2,9 +2,9 @@ package com.calvinix.quick_start.task
 
 import android.view.View
 import android.widget.EditText
-import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.calvinix.quick_start.R
 import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.models.preferences_models.DriverInfo
@@ -90,10 +90,10 @@ class TaskJobsTest {
         stage.menu(R.string.confirm_text, long = true)
         stage.await("confirm reasons") { stage.latestDialog is AlertDialog }
         val reasons = stage.latestDialog as AlertDialog
-        println(texts(reasons.window!!.decorView))
+        assertEquals(listOf("Комментарий к подтверждению", "Handed to the receiver", "Отмена", "OK"), texts(reasons.window!!.decorView))
         reasons.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); stage.idle()
-        println(stage.alertTexts())
-        stage.alertYes()   // "Confirm with comment ... Handed to the receiver ?"
+        assertEquals(listOf("Подтвердить с комментарием ...", "Handed to the receiver ?", "Нет", "Да"), stage.alertTexts())
+        stage.alertYes()
         stage.alertYes()   // "Confirm the task?"
         stage.await("confirmation with the reason") { stage.backend.taskStatus("T-2") == "EXECUTED" }
         assertEquals("N1", stage.backend.task("T-2").path("noticeList")[0].asText())
@@ -104,14 +104,14 @@ class TaskJobsTest {
         stage.open("T-2")
         stage.menu(R.string.reject_task_text)
         val dialog = stage.dialog<DialogFragment>("TaskConfirmationListDialog").requireDialog()
-        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rejectRecycler)
+        val list = dialog.findViewById<RecyclerView>(R.id.rejectRecycler)
         stage.await("reject reasons") { stage.layout(list); list.childCount == 2 }
         dialog.findViewById<EditText>(R.id.filtration_value).setText("dam")
         stage.await("filtered reasons") { stage.layout(list); list.childCount == 1 }
-        println(texts(list))
+        assertEquals(listOf("Goods damaged"), texts(list))
         list.getChildAt(0).performClick()
         dialog.findViewById<View>(R.id.done_btn).performClick(); stage.idle()
-        println(stage.alertTexts())
+        assertEquals(listOf("Отклонить с причиной ...", "Goods damaged ?", "Нет", "Да"), stage.alertTexts())
         stage.alertYes()
         assertEquals("REJECTED", stage.task("T-2").status)
         stage.await("taskRejection") { stage.backend.taskStatus("T-2") == "REJECTED" }
