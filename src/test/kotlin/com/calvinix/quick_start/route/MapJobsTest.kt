@@ -123,7 +123,7 @@ class MapJobsTest {
         val wh = RouteKit.localTasks()[0].id
         main.findViewById<View>(R.id.create_way_btn).performClick()
         RouteKit.settle(300)
-        RouteKit.pressInLatestDialog(RouteKit.yes)
+        RouteKit.pressInLatestDialog(R.id.yes_btn)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_menu).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.navigation).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.action_stack_layout).visibility)

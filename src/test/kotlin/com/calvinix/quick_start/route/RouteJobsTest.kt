@@ -60,6 +60,7 @@ class RouteJobsTest {
             RouteKit.settle(300)
         }
         val tasks = RouteKit.localTasks()
+        assertEquals(4, tasks.size)
         assertEquals(listOf("T-1", "T-2", "T-3"), tasks.drop(1).map { it.id })
         assertTrue(tasks[0].id.startsWith("warehouse_"))
         var contacts: List<ContactPerson>? = null
@@ -124,7 +125,7 @@ class RouteJobsTest {
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         refresh(swipe)
-        assertTrue(RouteKit.screenTexts(main).contains(main.getString(R.string.error_no_inet)))
+        RouteKit.await("no-internet snackbar") { RouteKit.screenTexts(main).contains(main.getString(R.string.error_no_inet)) }
         shadowOf(cm).setActiveNetworkInfo(online)
         AppRepo.removeLocalDataForDay(AppRepo.currentDaySettings.chosenDate)
         RouteKit.await("day emptied") { RouteKit.localTasks().isEmpty() }
@@ -209,10 +210,8 @@ class RouteJobsTest {
         val main = RouteKit.mainWithSyncedRoute()
         drawerItem(main, R.id.close_day)
         RouteKit.settle(500)
-        val notClosed = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertNotNull(notClosed.getButton(DialogInterface.BUTTON_POSITIVE))
-        assertFalse(RouteKit.latestDialogTexts().contains(main.getString(R.string.send_close_day_signal_text)))
-        notClosed.dismiss()
+        assertEquals(listOf("Настройки Передачи данных"), RouteKit.latestDialogTexts())
+        ShadowDialog.getLatestDialog().dismiss()
         AppRepo.insertTasks(RouteKit.localTasks().onEach { it.status = "EXECUTED" }, null)
         RouteKit.settle(500)
         drawerItem(main, R.id.close_day)
@@ -225,7 +224,7 @@ class RouteJobsTest {
     @Test
     fun aboutShowsTheVersionAndTheUpdateCheckStaysQuiet() {
         val main = RouteKit.mainWithSyncedRoute()
-        assertFalse(RouteKit.screenTexts(main).contains(main.getString(R.string.need_update_text)))
+        assertFalse(ShadowDialog.getShownDialogs().any { RouteKit.texts(it.window!!.decorView).contains(main.getString(R.string.need_update_text)) })
         drawerItem(main, R.id.draw_app_info)
         RouteKit.settle(500)
         assertTrue(RouteKit.latestDialogTexts().any { it.startsWith("Ver. ") })

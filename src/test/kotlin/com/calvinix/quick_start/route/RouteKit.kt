@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.calvinix.quick_start.R
 import com.calvinix.quick_start.Stands
 import com.calvinix.quick_start.app.services.control.ControlService
 import com.calvinix.quick_start.app.ui.main.MainActivity
@@ -122,6 +121,4 @@ object RouteKit {
     }
 
     fun latestDialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
-
-    val yes = R.id.yes_btn
 }
