@@ -1,6 +1,9 @@
 package com.calvinix.quick_start
 
+import com.calvinix.quick_start.repo.models.api_models.authorization.TokenResponse
 import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.repo.interfaces.RepoListener
+import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.repo.models.preferences_models.SystemSettingsModel
 import android.os.Looper
 import java.nio.file.Files
@@ -27,6 +30,28 @@ object Stands {
             mainGpsServerPort = wialon.port().toString()
         }
         AppRepo.saveSystemSettings(settings, null)
+    }
+
+    /** Signs the courier in as AuthPresenter does (token, then the device authorization) and saves the user with [change] applied. */
+    fun signIn(change: UserModel.() -> Unit = {}): UserModel {
+        val user = UserModel().apply { login = "courier"; password = "courier123"; imei = "356938035643809"; change() }
+        var signedIn = false
+        AppRepo.doBasicAuthorization(user, object : RepoListener {
+            override fun onBasicAuthorizationSuccess(response: TokenResponse) {
+                user.token = "Bearer ${response.access_token}"
+                user.refreshToken = response.refresh_token
+                AppRepo.saveCurrentUser(user, null)
+                AppRepo.doAuthorization(user, this)
+            }
+
+            override fun onAuthorizationSuccess() {
+                user.isAuthorized = true
+                AppRepo.saveCurrentUser(user, null)
+                signedIn = true
+            }
+        })
+        waitUntil(what = "sign-in") { signedIn }
+        return user
     }
 
     /** Runs the main looper (Retrofit and RxJava answers arrive there) until [done] holds, or fails after [ms]. */

@@ -6,8 +6,6 @@ import com.calvinix.quick_start.Stands
 import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.database.TrackingCacheHelper
 import com.calvinix.quick_start.repo.database.interfaces.TrackingCacheListener
-import com.calvinix.quick_start.repo.interfaces.RepoListener
-import com.calvinix.quick_start.repo.models.api_models.authorization.TokenResponse
 import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.utils.utils.PERMISSIONS
 import org.robolectric.Robolectric
@@ -22,24 +20,7 @@ object Background {
     fun signIn(change: UserModel.() -> Unit = {}): UserModel {
         Stands.pointAppAtStands()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS.toTypedArray())
-        val user = UserModel().apply { login = "courier"; password = "courier123"; imei = IMEI; change() }
-        var signedIn = false
-        AppRepo.doBasicAuthorization(user, object : RepoListener {
-            override fun onBasicAuthorizationSuccess(response: TokenResponse) {
-                user.token = "Bearer ${response.access_token}"
-                user.refreshToken = response.refresh_token
-                AppRepo.saveCurrentUser(user, null)
-                AppRepo.doAuthorization(user, this)
-            }
-
-            override fun onAuthorizationSuccess() {
-                user.isAuthorized = true
-                AppRepo.saveCurrentUser(user, null)
-                signedIn = true
-            }
-        })
-        Stands.waitUntil(what = "sign-in") { signedIn }
-        return user
+        return Stands.signIn(change)
     }
 
     /** The number of points in location_base.db, read through the app's TrackingCacheHelper. */

@@ -18,11 +18,9 @@ import com.calvinix.quick_start.app.ui.task.fragments.details.DetailsFragment
 import com.calvinix.quick_start.base.dialogs.MyAlertDialog
 import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.interfaces.RepoListener
-import com.calvinix.quick_start.repo.models.api_models.authorization.TokenResponse
 import com.calvinix.quick_start.repo.models.db_models.TaskModel
 import com.calvinix.quick_start.repo.models.preferences_models.DaySettingsModel
 import com.calvinix.quick_start.repo.models.preferences_models.SystemSettingsModel
-import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.utils.utils.PERMISSIONS
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
@@ -59,7 +57,7 @@ class TaskStage {
         AppRepo.clearAllDataBase()
         Stands.waitUntil(what = "empty databases") { db.getAllTasks().get().isNullOrEmpty() && cache.getAllTasks().get().isNullOrEmpty() }
         AppRepo.saveSystemSettings(SystemSettingsModel().apply { mainServerAddress = "http://127.0.0.1:${backend.port()}/app" }, null)
-        signIn()
+        Stands.signIn()
         AppRepo.saveDaySettings(DaySettingsModel().apply { chosenDate = midnight; scheduleDate = midnight }, null)
         val loads = object : RepoListener { var last = 0L
             override fun onReceiveDayRouteSuccess(objectItem: DayRoute) { last = System.currentTimeMillis() } }
@@ -71,25 +69,6 @@ class TaskStage {
                 db.getAllTaskPositions("T-1").get().orEmpty().size == 2 && db.getAllContactPersonsByTask("T-1").get().orEmpty().size == 2
         }
         AppRepo.removeListener(loads)
-    }
-
-    private fun signIn() {
-        val user = UserModel().apply { login = "courier"; password = "courier123"; imei = IMEI }
-        var done = false
-        AppRepo.doBasicAuthorization(user, object : RepoListener {
-            override fun onBasicAuthorizationSuccess(response: TokenResponse) {
-                user.token = "Bearer ${response.access_token}"
-                user.refreshToken = response.refresh_token
-                AppRepo.saveCurrentUser(user, null)
-                AppRepo.doAuthorization(user, this)
-            }
-            override fun onAuthorizationSuccess() {
-                user.isAuthorized = true
-                AppRepo.saveCurrentUser(user, null)
-                done = true
-            }
-        })
-        Stands.waitUntil(what = "sign-in") { done }
     }
 
     fun task(id: String): TaskModel = db.getTaskByID(id).get()!![0]
