@@ -10,7 +10,6 @@ import com.calvinix.quick_start.app.services.control.ControlService
 import com.calvinix.quick_start.app.ui.main.MainActivity
 import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.interfaces.RepoListener
-import com.calvinix.quick_start.repo.models.api_models.authorization.TokenResponse
 import com.calvinix.quick_start.repo.models.db_models.TaskModel
 import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.utils.utils.PERMISSIONS
@@ -30,28 +29,13 @@ object RouteKit {
     var main: ActivityController<MainActivity>? = null
     var service: ServiceController<ControlService>? = null
 
-    /** Signs the courier in against the stand-in through the app's own two calls, chained as AuthPresenter chains them. */
+    /** Points the app at the stand-ins, chooses today and signs the courier in through the app's own calls. */
     fun signIn(): UserModel {
         Stands.pointAppAtStands()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PERMISSIONS.toTypedArray())
-        val user = UserModel().apply { login = "courier"; password = "courier123"; imei = "356938035643809" }
-        AppRepo.saveCurrentUser(user, null)
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         AppRepo.saveDaySettings(AppRepo.getDaySettings(null).apply { chosenDate = today.timeInMillis; scheduleDate = chosenDate }, null)
-        val listener = object : RepoListener {
-            override fun onBasicAuthorizationSuccess(response: TokenResponse) {
-                user.token = "Bearer ${response.access_token}"
-                user.refreshToken = response.refresh_token
-                AppRepo.doAuthorization(user, this)
-            }
-            override fun onAuthorizationSuccess() {
-                user.isAuthorized = true
-                AppRepo.saveCurrentUser(user, null)
-            }
-        }
-        AppRepo.doBasicAuthorization(user, listener)
-        await("sign-in") { user.isAuthorized }
-        return user
+        return Stands.signIn()
     }
 
     /** The chosen day's local tasks, read through AppRepo as the screens read them. */
