@@ -76,8 +76,9 @@ object WialonPackageBuilder {
         var latitude = lat.toString()
         var longit = lon.toString()
         // The fraction of a degree times 60 gives minutes: lat 55.5 gives "30.0", joined to "55"
-        // as "5530.0".
+        // as "5530.0"; minutes below 10 take a leading zero, 53.075 gives "5304.5".
         var nMinutes = (Math.abs(lat % 1) * 60).toString()
+        if (nMinutes.indexOf(".") == 1) nMinutes = "0$nMinutes"
         val latitudeFork = Regex("\\.").split(latitude).dropLastWhile { it.isEmpty() }.toTypedArray()
         latitude = StringBuilder().append(latitudeFork[0]).append(nMinutes).toString()
         // Keeps at most 10 characters, e.g. "5530.000001" becomes "5530.00000".
@@ -95,6 +96,7 @@ object WialonPackageBuilder {
 
         //calculate ddmm.pppp (longitude=dddmm.pppp)
         nMinutes = (Math.abs(lon % 1) * 60).toString()
+        if (nMinutes.indexOf(".") == 1) nMinutes = "0$nMinutes"
         val longit_postfix: String //lon EW
         val longitFork = Regex("\\.").split(longit).dropLastWhile { it.isEmpty() }.toTypedArray()
         longit = StringBuilder().append(longitFork[0]).append(nMinutes).toString()

@@ -44,6 +44,10 @@ class BackgroundRulesTest {
             point(55.75, 37.5, 1_700_000_000, speed = 12.9, bear = 90.4, alt = 150.9),
             point(-33.25, -122.25, 1_700_000_060)))
         assertEquals(listOf("#B#141123;221320;5545.0;N;03730.0;E;12;90;150;0|141123;221420;3315.0;S;12215.0;W;NA;NA;NA;0\r\n"), packs)
+        // Minutes below 10 keep two digits before the dot, in both hemispheres.
+        val small = WialonPackageBuilder.createSendingPackages(listOf(
+            point(53.0751, 8.0583, 1_700_000_120), point(-33.0472, -70.07, 1_700_000_180)))
+        assertEquals(listOf("#B#141123;221520;5304.50599;N;0803.497999;E;NA;NA;NA;0|141123;221620;3302.8319;S;7004.19999;W;NA;NA;NA;0\r\n"), small)
     }
 
     @Test
