@@ -20,6 +20,7 @@ import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.models.preferences_models.MapSettingsModel
 import com.calvinix.quick_start.task.TaskStage.Companion.get
 import com.calvinix.quick_start.task.TaskStage.Companion.texts
+import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -72,6 +73,11 @@ class TaskMoreJobsTest {
         val screen = stage.open("T-1")
         screen.findViewById<RecyclerView>(R.id.task_items).getChildAt(0).performClick(); stage.idle()
         val countDialog = stage.dialog<DialogFragment>("PositionRejectDialog").requireDialog()
+        countDialog.findViewById<EditText>(R.id.returned_count_text).setText("3")   // more than the 2 kettles
+        countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); stage.idleAtMost()
+        assertEquals("Введено неправильное значение", countDialog.findViewById<TextInputLayout>(R.id.returned_count).error)
+        assertTrue(countDialog.isShowing)
+        assertNull(stage.fm.findFragmentByTag("PositionRejectionListDialog"))
         countDialog.findViewById<EditText>(R.id.returned_count_text).setText("1")   // of the 2 kettles
         countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); stage.idle()
         val reasonDialog = stage.dialog<DialogFragment>("PositionRejectionListDialog").requireDialog()
