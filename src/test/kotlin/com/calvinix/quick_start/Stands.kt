@@ -6,6 +6,9 @@ import com.calvinix.quick_start.repo.interfaces.RepoListener
 import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.repo.models.preferences_models.SystemSettingsModel
 import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
+import org.robolectric.shadows.ShadowSystemClock
 import java.nio.file.Files
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
@@ -62,5 +65,18 @@ object Stands {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper for 300 ms of its clock, one task at a time, failing after [max] tasks: a screen
+     *  whose layout never settles fails the test instead of hanging it. */
+    fun idleAtMost(max: Int = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 300
+        repeat(max) {
+            if (!looper.isIdle) looper.runOneTask()
+            else if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+            else return
+        }
+        throw AssertionError("the main looper ran $max tasks without settling")
     }
 }

@@ -87,6 +87,11 @@ class StartJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("IMEI dialog shown", dialog.isShowing)
         assertEquals(tokensBefore, Stands.backend.accessTokens())
+        dialog.findViewById<TextView>(R.id.done_btn).performClick()
+        Stands.idleAtMost()
+        assertEquals(app.resources.getStringArray(R.array.entry_errors)[0],
+            dialog.findViewById<TextInputLayout>(R.id.imei_field).error.toString())
+        assertTrue(dialog.isShowing)
         dialog.findViewById<EditText>(R.id.entered_imei_value).setText(imei)
         dialog.findViewById<TextView>(R.id.done_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calvinix.quick_start.R
+import com.calvinix.quick_start.Stands
 import com.calvinix.quick_start.app.ui.task.fragments.confirmation_signature.ConfSignatureFragment
 import com.calvinix.quick_start.app.ui.task.fragments.details.DetailsFragment
 import com.calvinix.quick_start.repo.AppRepo
@@ -74,7 +75,7 @@ class TaskMoreJobsTest {
         screen.findViewById<RecyclerView>(R.id.task_items).getChildAt(0).performClick(); stage.idle()
         val countDialog = stage.dialog<DialogFragment>("PositionRejectDialog").requireDialog()
         countDialog.findViewById<EditText>(R.id.returned_count_text).setText("3")   // more than the 2 kettles
-        countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); stage.idleAtMost()
+        countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); Stands.idleAtMost()
         assertEquals("Введено неправильное значение", countDialog.findViewById<TextInputLayout>(R.id.returned_count).error)
         assertTrue(countDialog.isShowing)
         assertNull(stage.fm.findFragmentByTag("PositionRejectionListDialog"))

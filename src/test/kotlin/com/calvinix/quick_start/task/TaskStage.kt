@@ -35,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
 import stubs.servers.BackendServer
 
 /**
@@ -99,19 +98,6 @@ class TaskStage {
 
     /** Runs the main looper for a few frames, so dialogs show, lists lay out and animations end. */
     fun idle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
-    /** As [idle], but one task at a time, failing after [max] tasks: a screen whose layout never settles fails the
-     *  test instead of hanging it. */
-    fun idleAtMost(max: Int = 1000) {
-        val looper = shadowOf(android.os.Looper.getMainLooper())
-        val end = android.os.SystemClock.uptimeMillis() + 300
-        repeat(max) {
-            if (!looper.isIdle) looper.runOneTask()
-            else if (android.os.SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(10))
-            else return
-        }
-        throw AssertionError("the main looper ran $max tasks without settling")
-    }
 
     /** Waits for [done] with Stands.waitUntil, then lets the screen settle. */
     fun await(what: String, done: () -> Boolean) { Stands.waitUntil(what = what, done = done); idle() }
