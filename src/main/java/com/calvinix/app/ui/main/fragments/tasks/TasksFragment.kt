@@ -41,6 +41,7 @@ import com.calvinix.quick_start.utils.utils.Converter
 import com.calvinix.quick_start.utils.utils.Utils
 
 import java.util.Calendar
+import java.util.Collections
 import java.util.GregorianCalendar
 
 import org.koin.android.ext.android.get
@@ -67,6 +68,7 @@ class TasksFragment :
     lateinit var adapter: BaseDraggableAdapter<TaskModel, TasksPresenter>
     lateinit var alertDialog: MyAlertDialog
     private var dialog: BaseDialog? = null
+    private var dragDropManager: RecyclerViewDragDropManager? = null
     var mListState: Parcelable? = null
     val TASK_LIST_STATE = "TASK_LIST_STATE"
 
@@ -141,6 +143,8 @@ class TasksFragment :
 
         lateinit var rv: RecyclerView
         rv = requireView().findViewById(R.id.tasks_recycler)
+        dragDropManager?.release()
+        rv.clearOnScrollListeners()
         //RV layout
         val mLayoutManager = LinearLayoutManager(context)
         // A saved scroll state is applied before the manager is attached, so the rebuilt list
@@ -170,6 +174,7 @@ class TasksFragment :
         rv.adapter = adapter
 
         val mRecyclerViewDragDropManager = RecyclerViewDragDropManager()
+        dragDropManager = mRecyclerViewDragDropManager
         // Drags start only on a long press. A plain move scrolls the list.
         mRecyclerViewDragDropManager.setInitiateOnMove(false)
         mRecyclerViewDragDropManager.setInitiateOnLongPress(true)
@@ -201,7 +206,8 @@ class TasksFragment :
                     // The library has already moved the dragged item inside mItems by now. This
                     // compares the moved task's route with the route of the task it was dropped
                     // next to.
-                    if(adapter.mItems[fromPosition].routeId.equals(adapter.mItems[toPosition].routeId)){
+                    val neighbour = if (toPosition > fromPosition) toPosition - 1 else if (toPosition < fromPosition) toPosition + 1 else toPosition
+                    if(adapter.mItems[toPosition].routeId.equals(adapter.mItems[neighbour].routeId)){
                         adapter.mItems.forEachIndexed { index, taskModel ->
                             LOG.debug("sendTasksToRepo OldNum ${taskModel.position} NewNum ${index +1} ${javaClass.simpleName}")
                             // Positions are rewritten from 1 across the whole list, covering every
@@ -210,7 +216,7 @@ class TasksFragment :
                         }
                         val tasksFromAnotherRoutes =
                             adapter.mItems.filterNot {
-                                it.routeId.equals(adapter.mItems[fromPosition].routeId)
+                                it.routeId.equals(adapter.mItems[toPosition].routeId)
                             }
                         val anotherRoutesSize = tasksFromAnotherRoutes.size
 
@@ -219,18 +225,24 @@ class TasksFragment :
                         mPresenter.mRepo.insertTasks(adapter.mItems , mPresenter)
                         val tasksFromSameRoute =
                             adapter.mItems.filter{
-                                it.routeId.equals(adapter.mItems[fromPosition].routeId)
+                                it.routeId.equals(adapter.mItems[toPosition].routeId)
                             }
                         // order within the route: skip the tasks of other routes
                         val toRequest =
-                            tasksFromSameRoute.map { TaskOrder(it.extraID, it.position-anotherRoutesSize) }
+                            tasksFromSameRoute.mapIndexed { index, it -> TaskOrder(it.extraID, index + 1) }
                         mPresenter.mRepo.updateTasksOrder(toRequest, mPresenter.route, mPresenter)
                         // Redraws every row so the new position numbers show.
                         adapter.notifyDataSetChanged()
                     }
-                    else mRecyclerViewDragDropManager.cancelDrag()
+                    else {
+                        mRecyclerViewDragDropManager.cancelDrag()
+                        if (result) revertDrop(fromPosition, toPosition)
+                    }
                 }
-                else mRecyclerViewDragDropManager.cancelDrag()
+                else {
+                    mRecyclerViewDragDropManager.cancelDrag()
+                    if (result) revertDrop(fromPosition, toPosition)
+                }
 
             }
 
@@ -262,6 +274,16 @@ class TasksFragment :
         }
     }
 
+    private fun revertDrop(fromPosition: Int, toPosition: Int) {
+        // Moves the dropped task from toPosition back to fromPosition.
+        if (fromPosition == toPosition) return
+        Collections.rotate(
+            adapter.mItems.subList(minOf(fromPosition, toPosition), maxOf(fromPosition, toPosition) + 1),
+            if (toPosition > fromPosition) 1 else -1
+        )
+        adapter.notifyItemMoved(toPosition, fromPosition)
+    }
+
     private fun hideViews() {
 
         val view = requireView().findViewById<View>(R.id.info_panel)
@@ -285,7 +307,7 @@ class TasksFragment :
     }
 
     override fun updateTaskView(item: TaskModel) {
-        adapter.notifyItemChanged(item.position, item)
+        adapter.notifyItemChanged(item.position - 1, item)
     }
 
     override fun showBottomPanel() {
@@ -422,7 +444,7 @@ class TasksFragment :
                 0 -> R.string.error_invalid_getsched_answer
                 1 -> R.string.getsched_success
                 2 -> R.string.error_no_route
-                else -> -1
+                else -> return
             }
         else return
         showSnackBar(getString(resId))
