@@ -148,7 +148,7 @@ class RestApiHelper(val baseApiUrl: String) {
     /**
      * Raw bodies that are not a standard answer go straight to onSuccess. A standard answer counts
      * as success only with status 200. Any exception thrown while parsing or inside a handler
-     * callback is logged and swallowed, so the handler then gets no outcome.
+     * callback is logged and reported to the handler through onResponseError.
      */
     internal fun processingOfSuccess(body: ResponseBody?, handler: RestHandler, writeToLogger: Boolean, method: String, requestType: RequestType) {
         if (body != null) {
@@ -174,6 +174,7 @@ class RestApiHelper(val baseApiUrl: String) {
                 }
             } catch (e: Exception) {
                 LOG.error("", e)
+                handler.onResponseError("Error of method request: $method", method)
             }
         } else {
             handler.onResponseError("Response body is NULL!", method)
@@ -196,7 +197,7 @@ class RestApiHelper(val baseApiUrl: String) {
     /**
      * The error body is read once into errorString. 401 means an auth failure. For 400 the message
      * comes from the JSON body. Every other code is reported as a failure unless the body is
-     * HTML-like or empty.
+     * HTML-like.
      */
     internal fun processingOfError(response: Response<ResponseBody>, handler: RestHandler, method: String) {
         val errorString = response.errorBody()?.string()
@@ -207,11 +208,15 @@ class RestApiHelper(val baseApiUrl: String) {
             handler.onAuthFailure(401, "Unauthorized. Wrong password or login")
         } else if(response.code() == 400) {
             // errorDescription is tried first and error_description second. If the body has
-            // neither key, the second lookup throws out of this method.
+            // neither key, the raw body text is used.
             val errorMsg = try {
                 JSONObject(errorString).get("errorDescription").toString()
             } catch (e: Exception) {
-                JSONObject(errorString).get("error_description").toString()
+                try {
+                    JSONObject(errorString).get("error_description").toString()
+                } catch (e: Exception) {
+                    errorString ?: ""
+                }
             }
             handler.onFailure(errorMsg, 400, method)
         } else {
@@ -225,8 +230,9 @@ class RestApiHelper(val baseApiUrl: String) {
                 LOG.error("Unauthorized. Wrong password or login")
                 handler.onAuthFailure(401, "Unauthorized. Wrong password or login")
             } else if (errorString.isEmpty()) {
-                LOG.error("", "Server response is Empty")
-                LOG.error("", "$method isFailure = \n$errorString")
+                LOG.error("Server response is Empty")
+                LOG.error("$method isFailure = \n$errorString")
+                handler.onFailure("Server response is Empty", response.code(), method)
             } else
                 handler.onFailure(errorString, response.code(), method)
         }
