@@ -9,17 +9,20 @@ class BasicAuthorizationHandler : RestHandler() {
     val LOG = LoggerFactory.getLogger(BasicAuthorizationHandler::class.java)
 
     override fun onSuccess(responseJson: String) {
-        LOG.info(java.lang.String.format("Basic authorization response:\n ", responseJson))
+        LOG.info(java.lang.String.format("Basic authorization response:\n %s", responseJson))
 
         try {
-            // A parse error or a throwing listener is caught and logged by message only. Listeners
-            // then receive no failure callback.
+            // A parse error or a throwing listener is caught, logged, and reported to listeners
+            // as a failure.
             val response = Gson().fromJson(responseJson, TokenResponse::class.java)
             for (l in listeners) {
                 l.onBasicAuthorizationSuccess(response)
             }
         } catch (e: Exception) {
-            LOG.error(java.lang.String.format("Failed parse response with message : %s", e.message))
+            LOG.error(java.lang.String.format("Failed parse response with message : %s", e.message), e)
+            for (l in listeners) {
+                l.onBasicAuthorizationFailure("Ошибка авторизации")
+            }
         }
 
     }
