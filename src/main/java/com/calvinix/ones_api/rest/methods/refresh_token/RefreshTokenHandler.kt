@@ -10,7 +10,7 @@ class RefreshTokenHandler : RestHandler() {
     val LOG = LoggerFactory.getLogger(RefreshTokenHandler::class.java)
 
     override fun onSuccess(data: String) {
-        LOG.info(String.format("Refresh token response:\n ", data))
+        LOG.info(String.format("Refresh token response:\n %s", data))
         try {
             // Gson throws on malformed JSON, so no listener is notified and only the exception
             // message is logged, without the stack trace.
