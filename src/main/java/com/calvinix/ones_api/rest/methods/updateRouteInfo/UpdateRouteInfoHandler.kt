@@ -19,7 +19,7 @@ class UpdateRouteInfoHandler : RestHandler() {
             }
 
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
