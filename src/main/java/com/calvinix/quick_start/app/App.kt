@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.location.Location
 import android.location.LocationManager
-import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
@@ -246,14 +245,13 @@ class App : MultiDexApplication() {
     fun showChangeRouteNotification() {
         val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_launcher, BitmapFactory.Options())
         val soundUri = Uri.parse("android.resource://" + packageName + "/" + R.raw.notify)
-        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val mBuilder = NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.ic_app_launcher)
                 .setLargeIcon(icon)
                 .setContentTitle(getString(R.string.new_full_route_version_text))
                 .setContentText(getString(R.string.new_full_route_verstion_description_text))
                 .setTimeoutAfter(TimeUnit.SECONDS.toMillis(30))
-                .setSound(defaultSoundUri)
+                .setSound(soundUri)
 
 
         val notification = mBuilder.build()
