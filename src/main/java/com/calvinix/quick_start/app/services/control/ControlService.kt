@@ -145,6 +145,7 @@ class ControlService: Service(), HelperListener{
         wakeLock =
             (getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK, "wakelock")
+        wakeLock.acquire()
         locationHelper = LocationHelper(applicationContext)
         locationHelper.onStart()
         serverHelper = ServerHelper(this)
@@ -171,7 +172,11 @@ class ControlService: Service(), HelperListener{
             }
             // NOT_EXPORTED means the custom check-connection action is only received when sent
             // from within this app; system connectivity broadcasts still arrive.
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                registerReceiver(receiver, filter)
+            }
         }
 
         timeReceiver = DateTimeReceiver()
@@ -199,14 +204,15 @@ class ControlService: Service(), HelperListener{
         } else {
             NotificationCompat.Builder(this)
         }
+        val pendingFlags = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
         builder.setContentIntent(PendingIntent.getActivity(this,
                                        0,
                                        Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                                       0))
+                                       pendingFlags))
                                        .setDeleteIntent(PendingIntent.getBroadcast(this,
                                                            0,
                                                            Intent(this, ControlCloseReceiver::class.java),
-                                                           0))
+                                                           pendingFlags))
                                        .setAutoCancel(true)
                                        .setSmallIcon(R.drawable.ic_controller)
                                        .setTicker(getString(R.string.calvinix_controller_text))
@@ -237,7 +243,11 @@ class ControlService: Service(), HelperListener{
             newFilter.addAction(filters[2])
         }
 
-        registerReceiver(receiver, newFilter, Context.RECEIVER_NOT_EXPORTED)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, newFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, newFilter)
+        }
     }
 
     /**
