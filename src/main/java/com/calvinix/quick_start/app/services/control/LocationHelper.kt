@@ -2,10 +2,10 @@ package com.calvinix.quick_start.app.services.control
 
 import android.content.Context
 import android.content.Intent
-import android.location.GpsStatus
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.location.LocationProvider
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -160,16 +160,16 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
 
     fun onStatusChanged(status: Int, provider: String) {
         when (status) {
-            GpsStatus.GPS_EVENT_FIRST_FIX -> {
-                LOG.debug("$provider GPS_EVENT_FIRST_FIX")
+            LocationProvider.AVAILABLE -> {
+                LOG.debug("$provider AVAILABLE")
                 setGpsListener(5000L)
             }
-            GpsStatus.GPS_EVENT_STARTED -> {
-                LOG.debug("$provider GPS_EVENT_STARTED")
+            LocationProvider.TEMPORARILY_UNAVAILABLE -> {
+                LOG.debug("$provider TEMPORARILY_UNAVAILABLE")
                 setGpsListener(5000L)
             }
-            GpsStatus.GPS_EVENT_STOPPED -> {
-                LOG.debug("$provider GpsStatus_GPS_EVENT_STOPPED")
+            LocationProvider.OUT_OF_SERVICE -> {
+                LOG.debug("$provider OUT_OF_SERVICE")
                 val isGPS = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 // When GPS is off, the UI is told and tracking falls back to network. Otherwise
                 // the GPS period is requested again.
@@ -177,6 +177,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
                     val intent = Intent("com.calvinix.last_mile.app.ui.main.GPS_IS_DEACTIVATE_FILTER")
                     context.sendBroadcast(intent)
                     setGpsListener(4000L)
+                    currentProvider = 4000L
                 } else {
                     setGpsListener(5000L)
                 }
