@@ -47,6 +47,7 @@ class OldLoggerService : Service(), RepoListener, KoinComponent {
         }
 
         LOG.debug("")
+        monitoringHandler.removeCallbacksAndMessages(null)
         exchangeWithServer(startTime)
        
         // The system restarts this service after killing it, passing a null intent, which is why
@@ -63,5 +64,10 @@ class OldLoggerService : Service(), RepoListener, KoinComponent {
             LoggerIntentService.startIntentService(applicationContext)
             exchangeWithServer(startTime)
         }, startTime)
+    }
+
+    override fun onDestroy() {
+        monitoringHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
