@@ -137,7 +137,8 @@ class StartJobsTest {
             presenter.mRepo.refreshToken(presenter.currentUser, presenter)
             Stands.waitUntil(what = "refreshed token") { storedUser().token != before.token }
             val after = storedUser()
-            assertTrue(Stands.backend.accessTokens().contains(after.token))
+            assertTrue(after.token.startsWith("Bearer "))
+            assertTrue(Stands.backend.accessTokens().contains(after.token.removePrefix("Bearer ")))
             assertTrue(Stands.backend.refreshTokens().contains(after.refreshToken))
             assertFalse(Stands.backend.refreshTokens().contains(before.refreshToken))
         }

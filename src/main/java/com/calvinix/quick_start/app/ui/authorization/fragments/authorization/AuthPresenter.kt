@@ -17,6 +17,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
 
     val mRepo = AppRepo
     var currentUser = UserModel()
+    private var refreshTimer: Timer? = null
 
     override fun onAttach(view: IView) {
         LOG.debug("")
@@ -115,7 +116,9 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
         // refresh token.
         mRepo.doAuthorization(currentUser, this)
         // Refresh the token every hour
-        Timer().schedule(object : TimerTask() {
+        refreshTimer?.cancel()
+        refreshTimer = Timer()
+        refreshTimer?.schedule(object : TimerTask() {
             override fun run() {
                 // Runs on the Timer's background thread and reads currentUser when it fires, so it
                 // uses whichever user was set last.
@@ -129,7 +132,7 @@ class AuthPresenter : BasePresenter<IView>(), RepoListener {
     }
 
     override fun onRefreshTokenSuccess(response: TokenResponse) {
-        currentUser.token = response.access_token
+        currentUser.token = "Bearer ${response.access_token}"
         currentUser.refreshToken = response.refresh_token
         mRepo.saveCurrentUser(currentUser, this)
     }
