@@ -22,6 +22,7 @@ class ImeiEnteringDialog: BaseDialog, IView {
     val mPresenter: ImeiEnteringPresenter = get()
     var imeiChecker: FieldChecker = FieldChecker(true)
     lateinit var entryErrors : Array<String>
+    private var imeiTextWatcher: TextWatcher? = null
 
     constructor() : super()
     /**
@@ -44,7 +45,8 @@ class ImeiEnteringDialog: BaseDialog, IView {
             model = this@ImeiEnteringDialog.model
             presenter = mPresenter
             imeiChecker = this@ImeiEnteringDialog.imeiChecker
-            enteredImeiValue.addTextChangedListener(object : TextWatcher {
+            imeiTextWatcher?.let { enteredImeiValue.removeTextChangedListener(it) }
+            imeiTextWatcher = object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     editable!!.toString()
                 }
@@ -55,7 +57,8 @@ class ImeiEnteringDialog: BaseDialog, IView {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     mPresenter.onTextChanged()
                 }
-            })
+            }
+            enteredImeiValue.addTextChangedListener(imeiTextWatcher)
         }
     }
 
