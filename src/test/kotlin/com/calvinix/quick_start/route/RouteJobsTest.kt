@@ -202,6 +202,10 @@ class RouteJobsTest {
         assertEquals(4, list.adapter!!.itemCount)
         list.getChildAt(1).performClick()
         assertEquals(TaskInfoActivity::class.java.name, shadowOf(stats).nextStartedActivity.component!!.className)
+        // coming back to the screen keeps one statistics view
+        controller.pause().stop().restart().start().resume()
+        RouteKit.settle()
+        assertEquals(1, stats.supportFragmentManager.fragments.count { it.id == R.id.statistic_fragment_container })
         controller.pause().stop().destroy()
     }
 

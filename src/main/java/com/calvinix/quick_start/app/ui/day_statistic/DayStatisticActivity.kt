@@ -76,14 +76,14 @@ class DayStatisticActivity : AppCompatActivity(), IView {
     override fun showMainFragment() {
         LOG.debug("")
         try {
-            // Each call creates and adds a new instance under the same tag; the field keeps only
-            // the latest one.
+            // Each call creates a new instance that replaces the one in the container under the
+            // same tag; the field keeps only the latest one.
             mainStatisticFragment = MainStatisticFragment()
             // Unlike commit, this does not throw after state is saved, but the addition may be
             // lost on restore.
             supportFragmentManager
                 .beginTransaction()
-                .add(
+                .replace(
                     R.id.statistic_fragment_container,
                     mainStatisticFragment,
                     "mainStatisticFragment"
