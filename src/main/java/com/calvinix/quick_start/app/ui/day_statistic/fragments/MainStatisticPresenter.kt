@@ -19,7 +19,7 @@ class MainStatisticPresenter :
 
     var LOG: Logger = LoggerFactory.getLogger(MainStatisticPresenter::class.java)
     val mRepo = AppRepo
-    val currentDayResult = DayResultsModel()
+    var currentDayResult = DayResultsModel()
     var returnedTasks = 0
 
     val tasks = ArrayList<TaskModel>()
@@ -46,10 +46,17 @@ class MainStatisticPresenter :
     override fun onReceiveTasksForDay(taskList: List<TaskModel>) {
         LOG.debug("")
 
+        currentDayResult = DayResultsModel()
+        returnedTasks = 0
         tasks.clear()
         // Fill tasks before requesting positions so the completion check compares against the full
         // count.
         tasks.addAll(taskList)
+
+        if (taskList.isEmpty()) {
+            mView?.showDayResultInfo(currentDayResult)
+            mView?.initRecycler(tasks)
+        }
 
         taskList.forEach {
             mRepo.getAllTaskPositions(it, this)
