@@ -265,10 +265,10 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         toggle.syncState()
 
         // The saved tag is a canonical class name, the same form openFragment uses. If the bundle
-        // holds no tag, tag!! throws, the empty catch takes it, and no fragment is opened.
+        // holds no tag, the tasks fragment tag is kept.
         var tag = TasksFragment::class.java.canonicalName
         if (savedInstanceState != null){
-            tag = savedInstanceState.getString("last_fragment_tag")
+            tag = savedInstanceState.getString("last_fragment_tag") ?: tag
         }
         try{
             openFragment(R.id.fragment_container, tag!!)
@@ -490,8 +490,11 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         return
     }
 
+    private var viewStateId = 0
+
     override fun setViewState(stateType: Int) {
         LOG.debug("ViewType " + stateType)
+        val stateId = ++viewStateId
         val loadingView = findViewById<View>(R.id.appBar).findViewById<View>(R.id.content_view)
             .findViewById<View>(R.id.loading_view)
         // 1 shows the loading view. Any other value hides it after 2000 ms, sleeping on a worker
@@ -501,7 +504,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
         }else {
             Thread{
                 Thread.sleep(2000)
-                runOnUiThread { loadingView.visibility = View.GONE }
+                runOnUiThread { if (stateId == viewStateId) loadingView.visibility = View.GONE }
             }.start()
         }
         return
@@ -686,8 +689,8 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
     )))
 
     /**
-     * This field is shared by the network alert, the not-closed-tasks dialog and the close-day
-     * confirmation. Whichever was created last is the one that a reconnect or checkNetwork closes.
+     * This field is shared by the network alert and the not-closed-tasks dialog. Whichever was
+     * created last is the one that a reconnect or checkNetwork closes.
      */
     lateinit var alertDialog: AlertDialog
 
@@ -759,7 +762,7 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
 
         val dialog = AlertDialog.Builder(this)
         dialog.setPositiveButton("Настройки Передачи данных", DialogInterface.OnClickListener { //Button Go to settings
-                dialogInterface, i -> val intent = Intent(Intent.ACTION_MANAGE_NETWORK_USAGE)
+                dialogInterface, i -> val intent = Intent(Settings.ACTION_DATA_ROAMING_SETTINGS)
             startActivity(intent)
             // Clearing the network flag lets the network alert appear again after this dialog.
             isShownNetworkInfoAlert = false
@@ -772,21 +775,21 @@ class MainActivity : AppCompatActivity(), IView, NavigationView.OnNavigationItem
 
     override fun showClosingDayConfirmationAlert() {
         LOG.debug("")
-        alertDialog = AlertDialog.Builder(this)
+        val closeDayDialog = AlertDialog.Builder(this)
             .setTitle(getString(R.string.attention_text))
             .setMessage(getString(R.string.send_close_day_signal_text))
             .setPositiveButton(
                 getString(R.string.yes_text),
                 DialogInterface.OnClickListener{dialogInterface, i ->  mPresenter.sendCloseDayAnswer(true)
-                    alertDialog.hide()
+                    dialogInterface.dismiss()
                 }
             ).setNegativeButton(
                 getString(R.string.no_text),
                 DialogInterface.OnClickListener{dialogInterface, i ->  mPresenter.sendCloseDayAnswer(false)
-                    alertDialog.hide()
+                    dialogInterface.dismiss()
                 }
             ).setCancelable(false).create()
-        alertDialog.show()
+        closeDayDialog.show()
     }
 
     private fun openInStore(){
