@@ -267,7 +267,7 @@ class MapPresenter : BasePresenter<IView>(), RepoListener {
         // loop short. The input queue is left empty and the returned queue replaces it.
         var count = 0
         (0 until queue.size).forEach {
-            val taskModel = queue.poll()
+            val taskModel = Converter.clone(queue.poll())
             taskModel.position = ++count
             tmpQueue.add(taskModel)
         }
