@@ -157,7 +157,7 @@ class DeviceInfoFragment: Fragment(), IView {
             // sloteInfo is a position in the active subscription list, not a slot number, and must
             // be within that list's range. The shown slot comes from simSlotIndex, which is
             // zero-based: index 0 displays "Sim1: <number>".
-            val info: SubscriptionInfo = subscriptionManager.activeSubscriptionInfoList[sloteInfo]
+            val info: SubscriptionInfo = subscriptionManager.activeSubscriptionInfoList?.get(sloteInfo) ?: return
             // Clear first so repeated calls replace the text instead of appending to it.
             binding.baseSimValue.editableText.clear()
             binding.baseSimValue.editableText.append("Sim" + (info.simSlotIndex + 1) + ": " + info.number)
