@@ -48,14 +48,13 @@ private val LOG: Logger = LoggerFactory.getLogger(SysSettingsPresenter::class.ja
     }
 
     override fun onReceiveSystemSettings(data: SystemSettingsModel) {
-        // Only the first received settings are kept and shown
+        // Only the first received settings are kept; they are shown on each delivery
         if(!::settings.isInitialized){
         this.settings = data
-            // With no view attached, the settings are kept but not shown, and later deliveries are
-            // ignored.
-            mView?.setSettings(data)
-
         }
+        // With no view attached, the settings are kept but not shown; later deliveries show the
+        // kept settings.
+        mView?.setSettings(settings)
     }
 
     override fun onReceiveUser(user: UserModel) {
