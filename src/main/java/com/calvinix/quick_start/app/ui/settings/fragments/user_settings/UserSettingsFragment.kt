@@ -91,6 +91,7 @@ class UserSettingsFragment : Fragment(), IView {
         // Runs after onAttach so the presenter has a view to deliver the loaded user to.
         mPresenter.getUserSettings()
 
+        if (::receiver.isInitialized) unregistrationReceiver(receiver)
         receiver = AdminReceiver()
         registrationReceiver(receiver, "AdminReceiver")
     }
