@@ -26,6 +26,7 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
 
     val mRepo: AppRepo = AppRepo
     var currentUser: UserModel = UserModel()
+    private var refreshTimer: Timer? = null
 
 
     override fun onAttach(view: IView) {
@@ -56,6 +57,8 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
         // The user is marked signed out before being saved, and each settings store is overwritten
         // with a fresh default object.
         user.isAuthorized = false
+        refreshTimer?.cancel()
+        refreshTimer = null
         mRepo.clearAllDataBase()
         mRepo.saveCurrentUser(user, null)
         mRepo.saveDaySettings(DaySettingsModel(), this)
@@ -127,7 +130,9 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
         mRepo.saveCurrentUser(currentUser, this)
         mRepo.doAuthorization(currentUser, this)
 
+        refreshTimer?.cancel()
         val timer = Timer()
+        refreshTimer = timer
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 mRepo.refreshToken(currentUser, this@UserSettingsPresenter)
@@ -152,7 +157,7 @@ class UserSettingsPresenter: BasePresenter<IView>(), RepoListener {
     }
 
     override fun onRefreshTokenSuccess(response: TokenResponse) {
-        currentUser.token = response.access_token
+        currentUser.token = "Bearer ${response.access_token}"
         currentUser.refreshToken = response.refresh_token
         mRepo.saveCurrentUser(currentUser, this)
     }
