@@ -48,6 +48,8 @@ class SplashActivity : AppCompatActivity(), RepoListener {
 
     val mRepo = AppRepo
     val delayeTime = 1000L
+    private val splashHandler = Handler()
+    private val requestUserRunnable = Runnable { mRepo.getCurrentUser(this) }
 
     companion object {
 
@@ -81,7 +83,7 @@ class SplashActivity : AppCompatActivity(), RepoListener {
                         return
                     }
                     LOG.debug("have permissions")
-                    doIfHavePermission()
+                    doIfNotHavePermission()
                 }
 
                 override fun onPermissionRationaleShouldBeShown(
@@ -139,15 +141,16 @@ class SplashActivity : AppCompatActivity(), RepoListener {
         // Waits delayeTime (1000 ms) before asking for the user, so the splash layout stays
         // visible at least that long. This runs on every onStart, and the answer comes back
         // through onReceiveUser because this activity is the RepoListener.
-        Handler().postDelayed(
-            {
-                mRepo.getCurrentUser(this)
-            }, delayeTime
-        )
+        splashHandler.postDelayed(requestUserRunnable, delayeTime)
     }
 
     override fun onReceiveUser(user: UserModel) {
         checkContactsPermission(user)
+    }
+
+    override fun onStop() {
+        splashHandler.removeCallbacks(requestUserRunnable)
+        super.onStop()
     }
 
     override fun onDestroy() {
