@@ -34,6 +34,10 @@ class TaskJobsTest {
         val screen = stage.open("T-1")
         assertTrue(texts(screen.findViewById(R.id.container)).containsAll(
             listOf("Garden Ave", "Anna Ivanova", "Новое", "1500.00", "200.00", "Kettle", "Toaster")))
+        // a rotation keeps one details screen of the same task
+        stage.recreate()
+        assertEquals(listOf("FRAG_DETAILS"), stage.fm.fragments.filter { it.id == R.id.container_frag }.map { it.tag })
+        assertTrue(texts(stage.activity.findViewById(R.id.container)).contains("Garden Ave"))
         // created and to be paid on delivery: no separate payment, nothing to undo
         assertEquals(mapOf("Оплата" to false, "Маршрут" to true, "Позвонить" to true, "Отменить" to false,
             "Отклонить" to true, "Подтвердить" to true), enabled(stage.menu()))

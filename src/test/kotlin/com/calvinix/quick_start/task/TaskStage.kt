@@ -87,6 +87,9 @@ class TaskStage {
     }
 
     val activity: TaskInfoActivity get() = screen!!.get()
+
+    /** Rebuilds the open screen from its saved state, as a rotation does. */
+    fun recreate() { screen!!.recreate(); idle() }
     val details: DetailsFragment get() = activity.detailsFragment
     val fm: FragmentManager get() = activity.supportFragmentManager
 

@@ -73,6 +73,8 @@ class TaskInfoActivity : AppCompatActivity(), IView {
         // The caller must supply TASK_ID_EXTRAS; without it the !! throws NullPointerException.
         taskID = intent.getStringExtra("TASK_ID_EXTRAS")!!
         detailsFragment = DetailsFragment(taskID)
+        // A restored fragment is replaced rather than covered by a second one.
+        currentFragment = supportFragmentManager.findFragmentById(R.id.container_frag)
         showDetailsView()
         receiver = SignatureCommandReceiver()
         registrationReceiver(receiver, arrayListOf("SIGNATURE_FILTER"))
@@ -84,6 +86,7 @@ class TaskInfoActivity : AppCompatActivity(), IView {
     override fun onDestroy() {
         super.onDestroy()
         mPresenter.onDetach()
+        if (::alertDialog.isInitialized) alertDialog.dismiss()
         unregistrationReceiver(receiver)
         unregistrationReceiver(gpsReceiver)
         val taskFilter = Intent("com.calvinix.last_mile.app.ui.main.TASK_CHANGE_PROCESS_FILTER")
@@ -173,8 +176,8 @@ class TaskInfoActivity : AppCompatActivity(), IView {
                 if (data == null) {
                     LOG.debug("Intent is null")
                 } else {
-                    // The !! throws if the returned Intent has no data URI.
-                    LOG.debug("Photo uri: " + data.data!!)
+                    // The data URI may be null when only a thumbnail is returned in the extras.
+                    LOG.debug("Photo uri: " + data.data)
                     if (data.extras != null) {
                         val bitmap = data.extras!!.get("data")
                         if(bitmap is Bitmap) {
@@ -209,7 +212,7 @@ class TaskInfoActivity : AppCompatActivity(), IView {
             showGPSInfoAlert()
         }
         else if (::alertDialog.isInitialized) {
-            alertDialog.hide()
+            alertDialog.dismiss()
             isShownGPSInfoAlert = false
         }
         LOG.debug("isGpsEnabled:$isGps")
