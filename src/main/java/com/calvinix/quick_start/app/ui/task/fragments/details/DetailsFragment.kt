@@ -345,9 +345,9 @@ class DetailsFragment(): Fragment(), IView
             it.addAll(positions)
             binding.positions = positions
 
-            // The adapter, layout manager and scroll listener are set up once. Later calls only
-            // push new data, so scroll listeners never pile up.
-            if (!::adapter.isInitialized)
+            // The adapter, layout manager and scroll listener are set up once per view. Later
+            // calls only push new data, so scroll listeners never pile up.
+            if (!::adapter.isInitialized || recycler.adapter == null)
             {
                 adapter = PositionsNormalSecondAdapter<PositionModel, DetailsPresenter>(mPresenter,
                         R.layout.item_task_position_v3, R.layout.item_task_position_returned_v3)
@@ -619,7 +619,7 @@ class DetailsFragment(): Fragment(), IView
                 + " IS SIM2 READY : " + isSIM2Ready
                 + "\n")
 
-        LOG.info("", message)
+        LOG.info(message)
     }
 
     // True while connected or still connecting. No active network gives false.
@@ -798,7 +798,7 @@ class DetailsFragment(): Fragment(), IView
             quickFinderMap[model.reasonText] = model
         }
 
-        dlg.setNegativeButton(R.string.filtration_text, RejectDeliveryCancelListener())
+        dlg.setNegativeButton(R.string.cancel_text, RejectDeliveryCancelListener())
         dlg.setPositiveButton(R.string.ok, object : DialogInterface.OnClickListener
         {
             override fun onClick(p0: DialogInterface?, which: Int)
