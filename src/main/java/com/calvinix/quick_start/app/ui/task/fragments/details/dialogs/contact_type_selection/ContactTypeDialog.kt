@@ -40,8 +40,8 @@ class ContactTypeDialog() : BaseDialog(), IView {
         mPresenter.onAttach(this)
         // wait a moment before filling the list
         Handler().postDelayed({
-            // Runs 100 ms after onStart; dataList must be set by then or the lateinit read throws.
-            initRecycler(dataList)
+            // Runs 100 ms after onStart; the list is filled only when dataList was set by a constructor.
+            if (::dataList.isInitialized) initRecycler(dataList)
         }, 100)
 
     }
