@@ -88,6 +88,10 @@ class TaskRulesTest {
         assertEquals(listOf("updatePositionView", "showPositionRejectionNotes"), calls.takeLast(2).map { it.first })
         assertEquals(2, kettles.returnedQuantity)
         assertEquals(0.0, kettles.sumPrice, 0.0)
+        // undo takes the return back, with its sum
+        p.onUndoBtnClicked()
+        assertEquals(0, kettles.returnedQuantity)
+        assertEquals(1000.0, kettles.sumPrice, 0.0)
         p.onDetach()
     }
 

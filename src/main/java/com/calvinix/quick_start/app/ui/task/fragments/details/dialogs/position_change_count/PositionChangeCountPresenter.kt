@@ -43,6 +43,7 @@ class PositionChangeCountPresenter() : BasePresenter<IView>(), RepoListener, Pos
             notes = ""
             status = ""
             returnedQuantity = 0
+            sumPrice = price * quantity
         }
         mView?.sendRejectedPosition()
     }
