@@ -33,6 +33,7 @@ class PositionRejectionListDialog() : BaseDialog(), IView {
     lateinit var bind: DialPositionRejectionReasonBinding
     lateinit var adapter: BaseNormalAdapter<ReasonModel, PositionRejectionListPresenter>
     lateinit var listener: PositionDialogListener
+    private var filtrationViewInitialized = false
 
     /**
      * The binding must be a DialPositionRejectionReasonBinding, otherwise the cast throws.
@@ -54,8 +55,16 @@ class PositionRejectionListDialog() : BaseDialog(), IView {
         super.onStart()
         // Attach before requesting reasons, since the presenter answers through this view.
         mPresenter.onAttach(this)
-        initFiltrationView()
+        if (!filtrationViewInitialized) {
+            initFiltrationView()
+            filtrationViewInitialized = true
+        }
         mPresenter.getRejectReasonList()
+    }
+
+    override fun onStop() {
+        mPresenter.onDetach()
+        super.onStop()
     }
 
     private fun initFiltrationView() {
@@ -88,7 +97,7 @@ class PositionRejectionListDialog() : BaseDialog(), IView {
                 if (event.action == MotionEvent.ACTION_UP && drawableRight != null) {
                     // The tap counts as cancel when it ends within the icon's width of the field's
                     // right edge.
-                    if (event.rawX >= (editLabel.right - drawableRight.bounds.width())) {
+                    if (event.x >= (editLabel.width - drawableRight.bounds.width())) {
                         editLabel.text?.clear()
                     }
                 }
