@@ -97,7 +97,7 @@ class TaskRejectionListDialog:BaseDialog,IView {
             // Only a finger lift whose x lies within the icon's width of the field's right edge
             // clears the text.
             if (event.action == MotionEvent.ACTION_UP && clear != null
-                    && event.rawX >= editLabel.right - clear.bounds.width()) {
+                    && event.x >= editLabel.width - clear.bounds.width()) {
                 editLabel.text?.clear()
             }
             // The event is not consumed, so the field still handles cursor placement and focus.
