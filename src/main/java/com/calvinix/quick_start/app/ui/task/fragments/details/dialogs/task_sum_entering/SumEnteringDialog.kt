@@ -109,7 +109,7 @@ class SumEnteringDialog() : BaseDialog(), IView {
                 // while the field is empty.
                 val right = editLabel.getCompoundDrawables()[2]
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    if (right != null && motionEvent.rawX >= editLabel.right - right.bounds.width()) {
+                    if (right != null && motionEvent.x >= editLabel.width - right.bounds.width()) {
                         editLabel.text?.clear()
                     }
                 }
