@@ -14,7 +14,7 @@ open class BasePresenter<V : IView> : IPresenter<V> {
     private var view: V? = null
 
     /**
-     * Evaluated once at construction, while view is still null; onAttach and onDetach do not
+     * Evaluated once at construction, while view is still null; onAttach and onDetach
      * update it.
      */
     override var isAttached: Boolean = view != null
@@ -22,10 +22,12 @@ open class BasePresenter<V : IView> : IPresenter<V> {
 
     override fun onAttach(view: V) {
         this.view = view
+        isAttached = true
     }
 
     override fun onDetach() {
         view = null
+        isAttached = false
     }
 
 }
