@@ -132,10 +132,10 @@ class BaseDraggableAdapter<Item: IModel, Listener>(
     }
 
     /**
-     * Ids are positions, so after a move or diff an id follows the slot, not the item.
+     * Ids come from the item's model id, so after a move or diff an id follows the item.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return mItems[position].generateModelId().hashCode().toLong()
     }
 
 }
