@@ -46,6 +46,11 @@ open class BaseDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog recreated by the system has no binding; it cannot show anything, so it closes.
+        if (!this::binding.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         val root = binding.root
         // A dialog shown again reuses its view, which must first leave its previous window.
         (root.parent as? ViewGroup)?.removeView(root)
