@@ -177,9 +177,10 @@ class MyAlertDialog() : BaseDialog() {
             val view = DataBindingUtil.inflate<AlertDailogLayoutBinding>(LayoutInflater.from(context), R.layout.alert_dailog_layout, null, false)
             view.dialogModel = dialogModel
 
-            // dialogModel.tag is empty unless setTag was called, and show() then swaps in a
-            // time-based tag.
-            val myAlertDialog = MyAlertDialog(view, manager, dialogModel.tag)
+            // A tag given to setDialogTag wins; otherwise dialogModel.tag is used, which is empty
+            // unless setTag was called, and show() then swaps in a time-based tag.
+            val frameTag = if (dialogTag.isNotEmpty()) dialogTag.toString() else dialogModel.tag
+            val myAlertDialog = MyAlertDialog(view, manager, frameTag)
             // Cancelability is copied once here, so changing the model after create() does not
             // affect this dialog.
             myAlertDialog.isCancelable = dialogModel.mCancelable
