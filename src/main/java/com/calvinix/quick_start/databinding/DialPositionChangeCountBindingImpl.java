@@ -286,7 +286,7 @@ public class DialPositionChangeCountBindingImpl extends DialPositionChangeCountB
 
 
             // read model.status == "UNCOMPLETED "
-            androidxDatabindingViewDataBindingSafeUnboxModelStatusUNCOMPLETED0 = (((modelStatus)) == ("UNCOMPLETED "));
+            androidxDatabindingViewDataBindingSafeUnboxModelStatusUNCOMPLETED0 = ("UNCOMPLETED ").equals(modelStatus);
             // read String.valueOf(model.price)
             modelDisplayPrice = String.valueOf(modelPrice);
             // read String.valueOf(model.quantity)
