@@ -74,7 +74,7 @@ class AppApiHelper(
 
             if(user.token.isNotEmpty()) { restApiHelper.sendFileToServer(user.token, params, logFile, uploadFile) }
         } catch (e: Exception) {
-            LOG.error("Cannot send file : ${logFile.name} , because user token is empty")
+            LOG.error("Cannot send file : ${logFile.name}", e)
         }
     }
 
