@@ -71,13 +71,20 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DisposableMaybeObserver<List<TaskModel>>() {
-                    // This success path sends no onStopLoading. onComplete runs only when the
-                    // query emits nothing, so listeners see onStopLoading only on an empty result
-                    // or an error.
+                    // onComplete runs only when the query emits nothing, so this success path
+                    // sends onStopLoading itself after the tasks.
                     override fun onSuccess(items: List<TaskModel>) {
                         try {
                             listeners.forEach {
                                 it.onReceiveTasksForDay(items)
+                            }
+                        } catch (e: Exception) {
+                            LOG.error("", e)
+                        }
+
+                        try {
+                            listeners.forEach {
+                                it.onStopLoading()
                             }
                         } catch (e: Exception) {
                             LOG.error("", e)
@@ -242,6 +249,14 @@ class DatabaseHelper : KoinComponent {
                         } catch (e: Exception) {
                             LOG.error("", e)
                         }
+
+                        try {
+                            listeners.forEach {
+                                it.onStopLoading()
+                            }
+                        } catch (e: Exception) {
+                            LOG.error("", e)
+                        }
                     }
 
                     override fun onError(e: Throwable) {
@@ -392,7 +407,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertTask")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -410,7 +425,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "updateTask")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveTaskUpdate(item)
@@ -418,7 +433,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -435,7 +450,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "updateTask")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -451,7 +466,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertTasks")
                 }
-                .subscribe {
+                .subscribe({
                     // Listeners get back the list that was passed in, through the same callback
                     // used for day loads, once the insert has completed.
                     try {
@@ -461,7 +476,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -473,7 +488,7 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorToLog(it, "clearTaskTable") }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -621,7 +636,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertTaskPosition")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveTaskPositionUpdate(item)
@@ -629,7 +644,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -645,7 +660,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertTaskPositions")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         // Sent only after the whole list has been written. A failed insert sends
                         // nothing.
@@ -655,7 +670,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -669,7 +684,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "clearPositionsTable")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -717,7 +732,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertWayPoint")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -733,7 +748,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertWayPoint")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveWayPoints(items)
@@ -741,7 +756,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -786,7 +801,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertWayPoint")
                 }
-                .subscribe {
+                .subscribe({
                     // Contact persons are echoed back through the same callback used by
                     // getContactPersonsByTask.
                     try {
@@ -796,7 +811,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -810,7 +825,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "clearWayPointsTable")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -861,7 +876,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertRouteInfo")
                 }
-                .subscribe {
+                .subscribe({
                     try {
                         // The route handed to listeners is the argument itself, sent after the
                         // write completes.
@@ -871,7 +886,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -885,7 +900,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "deleteRouteInfoByID")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -899,7 +914,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "clearRouteInfoTable")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1089,7 +1104,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertReason")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1105,7 +1120,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertReason")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1119,7 +1134,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "clearReasonsTable")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1201,7 +1216,7 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorToLog(it, "clearDaySchedule") }
-                .subscribe {
+                .subscribe({
                     try {
                         listeners.forEach {
                             it.onReceiveCleaningResult()
@@ -1209,7 +1224,7 @@ class DatabaseHelper : KoinComponent {
                     } catch (e: Exception) {
                         LOG.error("", e)
                     }
-                }
+                }, { })
     }
 
     /**
@@ -1258,7 +1273,7 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorToLog(it, "deleteCachedTaskByID") }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1272,7 +1287,7 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorToLog(it, "deleteOldTasks") }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1284,7 +1299,7 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorToLog(it, "deleteOldTasksInfo") }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1373,7 +1388,7 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "insertOpenRouteDay")
                 }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1443,7 +1458,7 @@ class DatabaseHelper : KoinComponent {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorToLog(it, "deleteOldPositions") }
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     /**
@@ -1486,11 +1501,11 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "clearTasksTable")
                 }
-                .subscribe {
+                .subscribe({
                     // Logged only when the task delete succeeds. A failure is logged through
                     // errorToLog instead.
                     LOG.info("Delete tasks for date: " + chosenDate + " is done")
-                }
+                }, { })
 
         Completable.fromAction {
             appDatabase.deleteLocalPositionsForDay(chosenDate)
@@ -1500,8 +1515,8 @@ class DatabaseHelper : KoinComponent {
                 .doOnError {
                     errorToLog(it, "clearPositionsTable")
                 }
-                .subscribe {
+                .subscribe({
                     LOG.info("Delete positions for date: " + chosenDate + " is done")
-                }
+                }, { })
     }
 }
