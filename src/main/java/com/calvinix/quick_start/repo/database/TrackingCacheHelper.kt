@@ -6,6 +6,7 @@ import com.calvinix.quick_start.repo.models.db_models.LocationModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import io.reactivex.observers.DisposableMaybeObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -55,7 +56,7 @@ class TrackingCacheHelper : KoinComponent {
                 } catch (ex: Exception) {
                     LOG.error("", ex)
                 }
-            })
+            }, Consumer<Throwable> { e -> LOG.error("", e) })
     }
 
     fun getCashSize(listeners: ArrayList<TrackingCacheListener>) {
@@ -78,7 +79,7 @@ class TrackingCacheHelper : KoinComponent {
                 } catch (ex: Exception) {
                     LOG.error("", ex)
                 }
-            })
+            }, Consumer<Throwable> { e -> LOG.error("", e) })
     }
 
 
@@ -109,6 +110,7 @@ class TrackingCacheHelper : KoinComponent {
                 }
 
                 override fun onError(e: Throwable) {
+                    LOG.error("", e)
                 }
                 override fun onComplete() {
                 }
@@ -131,6 +133,7 @@ class TrackingCacheHelper : KoinComponent {
                 }
 
                 override fun onError(e: Throwable) {
+                    LOG.error("", e)
                 }
                 override fun onComplete() {
                 }
@@ -161,7 +164,7 @@ class TrackingCacheHelper : KoinComponent {
                 } catch (ex: Exception) {
                     LOG.error("", ex)
                 }
-            })
+            }, Consumer<Throwable> { e -> LOG.error("", e) })
     }
 
     fun clearLications(){
@@ -176,6 +179,6 @@ class TrackingCacheHelper : KoinComponent {
             .doOnError {}
             .subscribe(Action {
 
-            })
+            }, Consumer<Throwable> { e -> LOG.error("", e) })
     }
 }
