@@ -52,8 +52,8 @@ class PreferencesHelper(androidApplication: Application) {
      */
     private var store : SharedPreferences? = null
     /**
-     * These three are read from storage once and then served from memory. Of the three, only
-     * currentUser is also replaced when its save method runs.
+     * These three are read from storage once and then served from memory. Each of them is also
+     * replaced when its save method runs.
      */
     var mapSettings : MapSettingsModel? = null
     var notificationSettings : NotificationSettingsModel? = null
@@ -94,6 +94,7 @@ class PreferencesHelper(androidApplication: Application) {
     }
 
     fun saveMapSettings(mapSettings: MapSettingsModel, listeners: ArrayList<RepoListener>) {
+        this.mapSettings = mapSettings
         saveObject(mapSettings, TAG_SETTINGS)
         try {
             val size = listeners.size
@@ -185,6 +186,7 @@ class PreferencesHelper(androidApplication: Application) {
     }
 
     fun saveNotificationSettings(notificationSettings: NotificationSettingsModel, listeners: ArrayList<RepoListener>){
+        this.notificationSettings = notificationSettings
         saveObject(notificationSettings, TAG_NOTIFICATION_SETTINGS)
         try {
             val size = listeners.size
