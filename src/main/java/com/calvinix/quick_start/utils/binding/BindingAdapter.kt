@@ -117,7 +117,7 @@ fun baseSimSelector(view: View, baseSimSelector: UserModel?){
         val subscription = SubscriptionManager.from(view.context)
         // Shown only when more than one SIM subscription is active. Below API 23 it always stays
         // hidden.
-        if (subscription.activeSubscriptionInfoList.size > 1 ){
+        if ((subscription.activeSubscriptionInfoList?.size ?: 0) > 1 ){
             view.visibility = View.VISIBLE
         }
     }
@@ -171,7 +171,7 @@ fun bindPhoneNumber(view: TextView, number: PhoneNumber?){
 @BindingAdapter("bindWayPointWorkTime")
 fun bindWayPointWorkTime(view: TextView, model: TaskModel?){
     if(model == null) return
-    if(model.end_time.isNotEmpty() && model.arrival_time.isNotEmpty()){
+    if(model.end_time.isNotEmpty() && model.start_time.isNotEmpty()){
         view.text = "${model.start_time} - ${model.end_time}"
     } else {
         view.text = "-"
@@ -263,7 +263,7 @@ fun bindPositionTaskIdVisibility(view: View, model: PositionModel?){
 fun bindPositionDeliveryCodeVisibility(view: View, model: PositionModel?){
     view.visibility = View.GONE
     if(model == null) return
-    if(model.deliveryTaskID.isNotEmpty()){
+    if(model.deliveryCode.isNotEmpty()){
         view.visibility = View.VISIBLE
     } else {
         view.visibility = View.GONE
