@@ -83,11 +83,8 @@ class IconDrawable() : Drawable() {
                 )
             }
         }
-        // Set before setBounds because onBoundsChange only runs when the bounds differ, and
         // boundsRect is read below.
         this.boundsRect = boundsRect
-        // setBounds may trigger onBoundsChange, which updates this.boundsRect again
-        setBounds(boundsRect)
         val w: Float = mPaint.measureText(mText, 0, mText.length)
 
         // Rounds the text width to the nearest pixel, so 37.6 becomes 38.
@@ -150,12 +147,14 @@ class IconDrawable() : Drawable() {
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        if (::mPaint.isInitialized) mPaint.alpha = alpha
+        if (::mIcon.isInitialized) mIcon.alpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
 
-        paint.setColorFilter(colorFilter)
+        if (::mPaint.isInitialized) mPaint.setColorFilter(colorFilter)
+        if (::mIcon.isInitialized) mIcon.setColorFilter(colorFilter)
     }
 
     override fun getOpacity(): Int {
