@@ -175,7 +175,7 @@ public class Utils {
     }
 
     public static double getTaskSumPrice(List<PositionModel> positionsList) {
-        float taskSum = 0.0F;
+        double taskSum = 0.0;
         for (PositionModel pos : positionsList) {
             taskSum += pos.getSumPrice();
         }
@@ -227,21 +227,21 @@ public class Utils {
     }
 
     public static boolean isCompleteStatus(TaskModel task) {
-        if ((task.getStatus() == "1") && (task.getStatus() == "EXECUTED")) {
+        if (!"1".equals(task.getStatus()) && !"EXECUTED".equals(task.getStatus())) {
             return false;
         }
         return true;
     }
 
     public static boolean isRejectedStatus(TaskModel task) {
-        if ((task.getStatus() == "2") && (task.getStatus() == "REJECTED")) {
+        if (!"2".equals(task.getStatus()) && !"REJECTED".equals(task.getStatus())) {
             return false;
         }
         return true;
     }
 
     public static boolean isUncompletedStatus(TaskModel task) {
-        if ((task.getStatus() == "6") && (task.getStatus() == "UNCOMPLETED")) {
+        if (!"6".equals(task.getStatus()) && !"UNCOMPLETED".equals(task.getStatus())) {
             return false;
         }
         return true;
@@ -280,7 +280,7 @@ public class Utils {
     }
 
     public static Double getInSixDig(double num) {
-        return getInSixDig((float) num);
+        return ((double) ((int) (num * 1000000))) / 1000000;
     }
 
     public static String getEncodeString(String str) {
@@ -290,7 +290,7 @@ public class Utils {
 
     public static String clearPositionId(String id) {
         String[] positionId = id.split("_");
-        return positionId[2];
+        return positionId[0];
     }
 
     public static String createPositionId(String originPositionId, String userId, String taskId) {
