@@ -26,6 +26,7 @@ class WialonTcpSocket(val address: String, val port: Int) {
                 .replace("/", "")
 
             nowSocket.connect(InetSocketAddress(addr, port), WIALON_SOCKET_TIMEOUT)
+            nowSocket.soTimeout = WIALON_SOCKET_TIMEOUT
 
             val out = PrintWriter(nowSocket.getOutputStream(), true)
             val reader = BufferedReader(InputStreamReader(nowSocket.getInputStream()))
