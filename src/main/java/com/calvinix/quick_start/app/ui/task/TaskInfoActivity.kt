@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
 import android.provider.Settings
@@ -102,7 +103,11 @@ class TaskInfoActivity : AppCompatActivity(), IView {
         for (filterStr in filters) intentFilter.addAction(filterStr)
         // Not exported: other apps cannot deliver these actions, while system broadcasts such as
         // PROVIDERS_CHANGED still arrive.
-        registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, intentFilter)
+        }
     }
 
 

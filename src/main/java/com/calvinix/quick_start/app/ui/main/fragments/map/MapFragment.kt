@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,8 +65,13 @@ class MapFragment: Fragment(), IView {
         binding.presenter = mPresenter
         mPresenter.onAttach(this)
         mPresenter.loadSettings()
-        context!!.registerReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION), Context.RECEIVER_NOT_EXPORTED)
-        context!!.registerReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context!!.registerReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION), Context.RECEIVER_NOT_EXPORTED)
+            context!!.registerReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context!!.registerReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION))
+            context!!.registerReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
+        }
     }
 
     override fun onStop() {

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -106,7 +107,11 @@ class UserSettingsFragment : Fragment(), IView {
         val intentFilter = IntentFilter(filter)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The receiver is
         // registered on the activity, so it must be unregistered from the activity too.
-        activity!!.registerReceiver(rec, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            activity!!.registerReceiver(rec, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity!!.registerReceiver(rec, intentFilter)
+        }
     }
 
     private fun unregistrationReceiver(rec: BroadcastReceiver){
