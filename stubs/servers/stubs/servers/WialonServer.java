@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GPS tracking server (Wialon IPS over TCP) that the app's wialon_module sends its points to, which
- * cannot be had here (shared/API.md section 2). Per connection it reads lines and ignores empty ones; a login
+ * cannot be had here. Per connection it reads lines and ignores empty ones; a login
  * "#L#<imei>;<password>" is answered "#AL#1" when the IMEI is known (the users of the back-end data file, or a list
  * given), else "#AL#0"; a data packet "#B#item|item|..." is parsed item by item
  * (DDMMYY;HHMMSS;ddmm.mmmm;N|S;dddmm.mmmm;E|W;speed;course;altitude;satellites, NA for speed to satellites) and

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** JOBS.md 1-5: start, sign in, token refresh, sign out, auth failure; against the back-end stand-in. */
+/** Start, sign in, token refresh, sign out, auth failure; against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

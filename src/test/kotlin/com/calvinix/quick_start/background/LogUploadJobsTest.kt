@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory
 @RunWith(RobolectricTestRunner::class)
 class LogUploadJobsTest {
 
-    /** JOBS.md 35: with logging on, the app's log rolls into a zip under Logs/, the logger job uploads it, and it leaves Logs/. */
+    /** With logging on, the app's log rolls into a zip under Logs/, the logger job uploads it, and it leaves Logs/. */
     @Test
     fun aLogArchiveReachesTheBackEndAndLeavesLogs() {
         Background.signIn { isNeedLogging = true }

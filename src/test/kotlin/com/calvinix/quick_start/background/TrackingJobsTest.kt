@@ -22,7 +22,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class TrackingJobsTest {
 
-    /** JOBS.md 34: fixes -> location_base.db -> the tracker job -> the tracking server; the stop cancels the job. */
+    /** Fixes -> location_base.db -> the tracker job -> the tracking server; the stop cancels the job. */
     @Test
     fun fixesReachTheTrackingServerAndLeaveTheCache() {
         Background.signIn { isNeedLogging = false }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 11 and 12 (JOBS.md): the map of the synced route, and building an own route order on it. */
+/** The map of the synced route, and building an own route order on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h800dp")
 class MapJobsTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Jobs 6-10 and 13-15 (JOBS.md), from MainActivity after sign-in, against the back-end stand-in. */
+/** The day's route jobs, from MainActivity after sign-in, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h1600dp")
 class RouteJobsTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 16 to 21: the task's details, confirming, rejecting and undoing it through TaskInfoActivity. */
+/** The task's details, confirming, rejecting and undoing it through TaskInfoActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class TaskJobsTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 20 and 22 to 28: zone reason, returns, payment, navigation, calls, signature and offline work. */
+/** The task's zone reason, returns, payment, navigation, calls, signature and offline work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class TaskMoreJobsTest {
