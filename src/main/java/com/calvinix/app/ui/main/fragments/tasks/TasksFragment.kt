@@ -214,12 +214,6 @@ class TasksFragment :
                             // route, in the current adapter order.
                             taskModel.position = index+1
                         }
-                        val tasksFromAnotherRoutes =
-                            adapter.mItems.filterNot {
-                                it.routeId.equals(adapter.mItems[toPosition].routeId)
-                            }
-                        val anotherRoutesSize = tasksFromAnotherRoutes.size
-
                         // The renumbered list is stored locally before the order is sent for the
                         // route.
                         mPresenter.mRepo.insertTasks(adapter.mItems , mPresenter)
