@@ -516,7 +516,6 @@ class RestApiHelper(val baseApiUrl: String) {
         val requestFile = RequestBody.create(MediaType.parse("*/*"), file)
         // The multipart part is named "file" and keeps the file's own name.
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        val fileName = RequestBody.create(MediaType.parse("text/plain"), file.name)
         doRequest(api.uploadFile(method, token, queryMap, body), method, type, handler, true, false)
     }
 }

@@ -18,7 +18,6 @@ import android.os.StrictMode
 import android.os.Vibrator
 import android.provider.MediaStore
 import android.telecom.TelecomManager
-import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -269,7 +268,6 @@ class DetailsFragment(): Fragment(), IView
                 val size = Point()
                 display?.getSize(size)
                 val width = size.x
-                val height = size.y
 
                 val lp = WindowManager.LayoutParams()
                 lp.copyFrom(dialog?.window?.attributes)
@@ -585,8 +583,6 @@ class DetailsFragment(): Fragment(), IView
         // doCall's fallback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            val context = requireContext()
-            val manager: TelephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val mTelecomManager = activity?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             intent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE",
                     mTelecomManager.callCapablePhoneAccounts[baseSimSlot])

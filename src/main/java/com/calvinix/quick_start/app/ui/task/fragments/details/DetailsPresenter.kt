@@ -295,7 +295,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
         var sumTaskPrice =currentTask.amountOfPayment
         if (currentPositions != null && !currentPositions.isEmpty()) {
             // When positions are loaded, their total replaces the task's stored amountOfPayment.
-            sumTaskPrice = Utils.getTaskSumPrice(currentPositions as ArrayList<PositionModel>)
+            sumTaskPrice = Utils.getTaskSumPrice(currentPositions)
         }
 
         // Only tasks that need payment ask for a sum. Otherwise the stored wasPaid is passed on,
@@ -335,7 +335,7 @@ class DetailsPresenter : BasePresenter<IView>(), RepoListener, ItemListener<Any>
     private fun verificationOfConfirmingSum(enteredSum: Double, isNeedSumVerification: Boolean) {
         var sumTaskPrice =currentTask.amountOfPayment
         if (currentPositions != null && !currentPositions.isEmpty()) {
-            sumTaskPrice = Utils.getTaskSumPrice(currentPositions as ArrayList<PositionModel>)
+            sumTaskPrice = Utils.getTaskSumPrice(currentPositions)
         }
 
 

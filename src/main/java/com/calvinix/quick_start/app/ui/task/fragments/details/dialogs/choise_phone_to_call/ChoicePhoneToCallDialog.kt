@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.telecom.TelecomManager
-import android.telephony.TelephonyManager
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -166,7 +165,6 @@ class ChoicePhoneToCallDialog : BaseDialog, IView {
         // least two accounts, or the index throws; a SecurityException from the account lookup
         // also ends in the fallback call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val telephonyManager = context!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val telecomManager = activity?.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             intent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", telecomManager.callCapablePhoneAccounts[baseSimSlot])
         }
