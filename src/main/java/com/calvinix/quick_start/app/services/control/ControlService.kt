@@ -25,6 +25,7 @@ import com.calvinix.quick_start.app.receivers.LoggerReceiver
 import com.calvinix.quick_start.app.receivers.TrackerReceiver
 import com.calvinix.quick_start.app.ui.main.MainActivity
 import com.calvinix.quick_start.repo.AppRepo
+import com.calvinix.quick_start.utils.utils.CONTROL_FOREGROUND_ID
 import com.calvinix.quick_start.utils.utils.Utils
 
 import java.util.concurrent.TimeUnit
@@ -227,7 +228,7 @@ class ControlService: Service(), HelperListener{
 
         // The id must be non-zero for startForeground; reusing the same id replaces the
         // notification instead of adding another.
-        startForeground(93799923, builder.build())
+        startForeground(CONTROL_FOREGROUND_ID, builder.build())
         LOG.debug("Foreground was started")
     }
 

@@ -16,6 +16,9 @@ import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.repo.database.TrackingCacheHelper
 import com.calvinix.quick_start.repo.database.interfaces.TrackingCacheListener
 import com.calvinix.quick_start.repo.models.db_models.LocationModel
+import com.calvinix.quick_start.utils.utils.GPS_REFRESH_PERIOD
+import com.calvinix.quick_start.utils.utils.MIN_DISTANCE
+import com.calvinix.quick_start.utils.utils.NETWORK_REFRESH_PERIOD
 import com.calvinix.quick_start.utils.utils.Utils
 
 import org.koin.standalone.KoinComponent
@@ -100,11 +103,11 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
             if (isGPS) {
                 // currentProvider is set after the call, because setGpsListener returns early when
                 // the period equals currentProvider.
-                setGpsListener(5000L)
-                currentProvider = 5000L
+                setGpsListener(GPS_REFRESH_PERIOD)
+                currentProvider = GPS_REFRESH_PERIOD
             } else if (isNET) {
-                setGpsListener(4000L)
-                currentProvider = 4000L
+                setGpsListener(NETWORK_REFRESH_PERIOD)
+                currentProvider = NETWORK_REFRESH_PERIOD
                 // With network location but no connection, a connection-check broadcast is sent
                 // after 10 s. Handler() binds to the calling thread's Looper, so this must run on
                 // a Looper thread.
@@ -135,7 +138,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
         removeLocationListeners()
         val listener: LocationListener
         val provider: String
-        if (period == 5000L) {
+        if (period == GPS_REFRESH_PERIOD) {
             LOG.debug("Change to GPS_PROVIDER")
             provider = LocationManager.GPS_PROVIDER
             listener = gpsLocationListener
@@ -147,7 +150,7 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
         try {
             // Updates are time-based: a minimum distance of 0 m with period as the minimum
             // interval in milliseconds.
-            locationManager.requestLocationUpdates(provider, period, 0.0f, listener)
+            locationManager.requestLocationUpdates(provider, period, MIN_DISTANCE, listener)
         } catch (ex: Exception) {
             LOG.error("Unable to start GPS provider.", ex)
         }
@@ -162,11 +165,11 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
         when (status) {
             LocationProvider.AVAILABLE -> {
                 LOG.debug("$provider AVAILABLE")
-                setGpsListener(5000L)
+                setGpsListener(GPS_REFRESH_PERIOD)
             }
             LocationProvider.TEMPORARILY_UNAVAILABLE -> {
                 LOG.debug("$provider TEMPORARILY_UNAVAILABLE")
-                setGpsListener(5000L)
+                setGpsListener(GPS_REFRESH_PERIOD)
             }
             LocationProvider.OUT_OF_SERVICE -> {
                 LOG.debug("$provider OUT_OF_SERVICE")
@@ -176,10 +179,10 @@ class LocationHelper(val context: Context) : TrackingCacheListener, KoinComponen
                 if (!isGPS) {
                     val intent = Intent("com.calvinix.last_mile.app.ui.main.GPS_IS_DEACTIVATE_FILTER")
                     context.sendBroadcast(intent)
-                    setGpsListener(4000L)
-                    currentProvider = 4000L
+                    setGpsListener(NETWORK_REFRESH_PERIOD)
+                    currentProvider = NETWORK_REFRESH_PERIOD
                 } else {
-                    setGpsListener(5000L)
+                    setGpsListener(GPS_REFRESH_PERIOD)
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.calvinix.quick_start.repo.models.preferences_models.DriverInfo
 import com.calvinix.quick_start.repo.models.preferences_models.TimeInfo
 import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.utils.utils.Utils
+import com.calvinix.quick_start.utils.utils.YEAR_THRESHOLD
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -68,7 +69,7 @@ class ServerHelper(var listener: HelperListener?) : RepoListener {
             val lHasNullImei = mRepo.currentUser.imei.isEmpty()
             val chosenDate = mRepo.currentDaySettings.chosenDate
             // Dates before this timestamp are treated as not set
-            val lIsDateIncorrect = chosenDate < 1300000000000L
+            val lIsDateIncorrect = chosenDate < YEAR_THRESHOLD
 
             val newTime: Long
 

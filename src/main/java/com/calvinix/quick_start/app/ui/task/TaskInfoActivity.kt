@@ -22,6 +22,7 @@ import com.calvinix.quick_start.R
 import com.calvinix.quick_start.app.ui.task.fragments.confirmation_signature.ConfSignatureFragment
 import com.calvinix.quick_start.app.ui.task.fragments.details.DetailsFragment
 import com.calvinix.quick_start.app.ui.task.interfaces.IView
+import com.calvinix.quick_start.utils.utils.REQUEST_CODE_PHOTO
 
 import java.io.File
 
@@ -176,7 +177,7 @@ class TaskInfoActivity : AppCompatActivity(), IView {
 
 
         // Only request code 9111 is handled; other results are ignored.
-        if (requestCode == 9111) {
+        if (requestCode == REQUEST_CODE_PHOTO) {
             if (resultCode == RESULT_OK) {
                 if (data == null) {
                     LOG.debug("Intent is null")

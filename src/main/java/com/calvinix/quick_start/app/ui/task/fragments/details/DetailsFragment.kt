@@ -63,6 +63,7 @@ import com.calvinix.quick_start.repo.models.preferences_models.UserModel
 import com.calvinix.quick_start.utils.binding.getUserTypeAnswer
 import com.calvinix.quick_start.utils.utils.ENTRY_SUM
 import com.calvinix.quick_start.utils.utils.IS_ALL_POSITION_RETURNED
+import com.calvinix.quick_start.utils.utils.REQUEST_CODE_PHOTO
 import com.calvinix.quick_start.utils.utils.SELECT_CONFIRAMTION
 import com.calvinix.quick_start.utils.utils.SELECT_OUTSIDE
 import com.calvinix.quick_start.utils.utils.SELECT_REJECTION
@@ -1187,7 +1188,7 @@ class DetailsFragment(): Fragment(), IView
             StrictMode.setVmPolicy(builder.build())
 
             // The result arrives with request code 9111.
-            startActivityForResult(intent, 9111)
+            startActivityForResult(intent, REQUEST_CODE_PHOTO)
         }
         catch (e: ActivityNotFoundException)
         {
