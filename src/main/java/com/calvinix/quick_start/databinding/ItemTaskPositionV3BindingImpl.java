@@ -171,11 +171,11 @@ public class ItemTaskPositionV3BindingImpl extends ItemTaskPositionV3Binding imp
         // These defaults stand when the model is null. The texts are still formatted, from 0.0 and
         // 0, and the description stays null.
         double modelSumPrice = 0.0;
-        java.lang.String modelDoubleFormatJavaLangStringPriceValueMContextRApiStringModelPriceJavaLangObject = null;
+        java.lang.String modelDoubleFormatJavaLangStringPriceValueMContextRApiStringModelSumPriceJavaLangObject = null;
         int modelQuantity = 0;
         com.calvinix.quick_start.base.interfaces.ItemListener listener = mListener;
         double modelPrice = 0.0;
-        java.lang.String modelDoubleFormatJavaLangStringPriceForOneValueMContextRApiStringModelSumPriceJavaLangObject = null;
+        java.lang.String modelDoubleFormatJavaLangStringPriceForOneValueMContextRApiStringModelPriceJavaLangObject = null;
 
         // 0x5 is the model bit (0x1) plus the full-invalidate bit (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -196,9 +196,9 @@ public class ItemTaskPositionV3BindingImpl extends ItemTaskPositionV3Binding imp
 
 
                 // read String.format(@string/double2_value_format, model.sumPrice)
-                modelDoubleFormatJavaLangStringPriceValueMContextRApiStringModelPriceJavaLangObject = java.lang.String.format(priceValue.getResources().getString(R.string.double2_value_format), modelSumPrice);
+                modelDoubleFormatJavaLangStringPriceValueMContextRApiStringModelSumPriceJavaLangObject = java.lang.String.format(priceValue.getResources().getString(R.string.double2_value_format), modelSumPrice);
                 // read String.format(@string/double2_value_format, model.price)
-                modelDoubleFormatJavaLangStringPriceForOneValueMContextRApiStringModelSumPriceJavaLangObject = java.lang.String.format(priceForOneValue.getResources().getString(R.string.double2_value_format), modelPrice);
+                modelDoubleFormatJavaLangStringPriceForOneValueMContextRApiStringModelPriceJavaLangObject = java.lang.String.format(priceForOneValue.getResources().getString(R.string.double2_value_format), modelPrice);
                 // read String.format(@string/int_value_format, model.quantity)
                 modelIntFormatJavaLangStringCountValueMContextRApiString = java.lang.String.format(countValue.getResources().getString(R.string.int_value_format), modelQuantity);
         }
@@ -211,10 +211,8 @@ public class ItemTaskPositionV3BindingImpl extends ItemTaskPositionV3Binding imp
             com.calvinix.quick_start.utils.binding.BindingAdapterKt.bindPositionDeliveryCode(this.positionDeliverCodeIdValue, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionDescriptionValue, modelDescription);
             com.calvinix.quick_start.utils.binding.BindingAdapterKt.bindPositionTaskId(this.positionTaskId, model);
-            // priceForOneValue shows model.price and priceValue shows model.sumPrice, whatever the
-            // local variable names suggest.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceForOneValue, modelDoubleFormatJavaLangStringPriceForOneValueMContextRApiStringModelSumPriceJavaLangObject);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceValue, modelDoubleFormatJavaLangStringPriceValueMContextRApiStringModelPriceJavaLangObject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceForOneValue, modelDoubleFormatJavaLangStringPriceForOneValueMContextRApiStringModelPriceJavaLangObject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceValue, modelDoubleFormatJavaLangStringPriceValueMContextRApiStringModelSumPriceJavaLangObject);
             com.calvinix.quick_start.utils.binding.BindingAdapterKt.bindAllPositionQuantity(this.rejectCountValue, model);
             com.calvinix.quick_start.utils.binding.BindingAdapterKt.bindAllPositionSum(this.rejectPriceValue, model);
 
