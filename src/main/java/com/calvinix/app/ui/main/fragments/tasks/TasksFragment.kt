@@ -41,7 +41,6 @@ import com.calvinix.quick_start.utils.utils.Converter
 import com.calvinix.quick_start.utils.utils.Utils
 
 import java.util.Calendar
-import java.util.Collections
 import java.util.GregorianCalendar
 
 import org.koin.android.ext.android.get
@@ -271,10 +270,7 @@ class TasksFragment :
     private fun revertDrop(fromPosition: Int, toPosition: Int) {
         // Moves the dropped task from toPosition back to fromPosition.
         if (fromPosition == toPosition) return
-        Collections.rotate(
-            adapter.mItems.subList(minOf(fromPosition, toPosition), maxOf(fromPosition, toPosition) + 1),
-            if (toPosition > fromPosition) 1 else -1
-        )
+        adapter.onMoveItem(toPosition, fromPosition)
         adapter.notifyItemMoved(toPosition, fromPosition)
     }
 
