@@ -1,6 +1,9 @@
 package com.calvinix.quick_start.utils.utils
 
 import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
 import android.os.Build
 
 /**
@@ -8,6 +11,18 @@ import android.os.Build
  * match the platform value exactly.
  */
 const val GPS_PROVIDERS_CHANGED_FILTER = "android.location.PROVIDERS_CHANGED"
+
+/**
+ * Registers a receiver that only this app's broadcasts reach. The overload with flags exists only
+ * from API 26 (O), so older devices take the plain one.
+ */
+fun Context.registerNotExportedReceiver(receiver: BroadcastReceiver, filter: IntentFilter) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+        registerReceiver(receiver, filter)
+    }
+}
 
 val CODE_VERSION = 205
 val PROGRAM_VERSION = "1.2.0"

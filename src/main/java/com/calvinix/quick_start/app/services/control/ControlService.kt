@@ -26,6 +26,7 @@ import com.calvinix.quick_start.app.receivers.TrackerReceiver
 import com.calvinix.quick_start.app.ui.main.MainActivity
 import com.calvinix.quick_start.repo.AppRepo
 import com.calvinix.quick_start.utils.utils.CONTROL_FOREGROUND_ID
+import com.calvinix.quick_start.utils.utils.registerNotExportedReceiver
 import com.calvinix.quick_start.utils.utils.Utils
 
 import java.util.concurrent.TimeUnit
@@ -173,11 +174,7 @@ class ControlService: Service(), HelperListener{
             }
             // NOT_EXPORTED means the custom check-connection action is only received when sent
             // from within this app; system connectivity broadcasts still arrive.
-            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            } else {
-                registerReceiver(receiver, filter)
-            }
+            registerNotExportedReceiver(receiver, filter)
         }
 
         timeReceiver = DateTimeReceiver()
@@ -244,11 +241,7 @@ class ControlService: Service(), HelperListener{
             newFilter.addAction(filters[2])
         }
 
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, newFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(receiver, newFilter)
-        }
+        registerNotExportedReceiver(receiver, newFilter)
     }
 
     /**

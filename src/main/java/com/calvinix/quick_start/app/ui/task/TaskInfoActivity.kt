@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.location.LocationManager
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.StrictMode
 import android.provider.Settings
@@ -22,6 +21,7 @@ import com.calvinix.quick_start.R
 import com.calvinix.quick_start.app.ui.task.fragments.confirmation_signature.ConfSignatureFragment
 import com.calvinix.quick_start.app.ui.task.fragments.details.DetailsFragment
 import com.calvinix.quick_start.app.ui.task.interfaces.IView
+import com.calvinix.quick_start.utils.utils.registerNotExportedReceiver
 import com.calvinix.quick_start.utils.utils.REQUEST_CODE_PHOTO
 
 import java.io.File
@@ -104,11 +104,7 @@ class TaskInfoActivity : AppCompatActivity(), IView {
         for (filterStr in filters) intentFilter.addAction(filterStr)
         // Not exported: other apps cannot deliver these actions, while system broadcasts such as
         // PROVIDERS_CHANGED still arrive.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            registerReceiver(receiver, intentFilter)
-        }
+        registerNotExportedReceiver(receiver, intentFilter)
     }
 
 

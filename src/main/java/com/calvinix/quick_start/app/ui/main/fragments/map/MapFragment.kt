@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +21,7 @@ import com.calvinix.quick_start.repo.models.db_models.TaskModel
 import com.calvinix.quick_start.repo.models.preferences_models.MapSettingsModel
 import com.calvinix.quick_start.utils.utils.CONFIRM_NEW_WAY
 import com.calvinix.quick_start.utils.utils.NEW_LOCATION
+import com.calvinix.quick_start.utils.utils.registerNotExportedReceiver
 import java.util.ArrayList
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
@@ -65,13 +65,8 @@ class MapFragment: Fragment(), IView {
         binding.presenter = mPresenter
         mPresenter.onAttach(this)
         mPresenter.loadSettings()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context!!.registerReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION), Context.RECEIVER_NOT_EXPORTED)
-            context!!.registerReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY), Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context!!.registerReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION))
-            context!!.registerReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
-        }
+        context!!.registerNotExportedReceiver(changeLocationReceiver, IntentFilter(NEW_LOCATION))
+        context!!.registerNotExportedReceiver(confirmNewWayReceiver, IntentFilter(CONFIRM_NEW_WAY))
     }
 
     override fun onStop() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,6 +23,7 @@ import com.calvinix.quick_start.app.ui.authorization.fragments.authorization.uti
 import com.calvinix.quick_start.app.ui.main.MainActivity
 import com.calvinix.quick_start.databinding.LayoutSettingsUserBinding
 import com.calvinix.quick_start.repo.models.preferences_models.UserModel
+import com.calvinix.quick_start.utils.utils.registerNotExportedReceiver
 import java.io.StringReader
 import org.koin.android.ext.android.get
 import org.slf4j.Logger
@@ -107,11 +107,7 @@ class UserSettingsFragment : Fragment(), IView {
         val intentFilter = IntentFilter(filter)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The receiver is
         // registered on the activity, so it must be unregistered from the activity too.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            activity!!.registerReceiver(rec, intentFilter, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            activity!!.registerReceiver(rec, intentFilter)
-        }
+        activity!!.registerNotExportedReceiver(rec, intentFilter)
     }
 
     private fun unregistrationReceiver(rec: BroadcastReceiver){
