@@ -17,10 +17,6 @@ import stubs.servers.WialonServer
 
 /** Starts the two stand-in servers on free loopback ports and points the app's system settings at them. */
 object Stands {
-    init {
-        // Retrofit delivers answers on the main looper only on Android, which it knows by this VM name (a device's)
-        System.setProperty("java.vm.name", "Dalvik")
-    }
     val data = Paths.get(System.getProperty("user.dir"), "stubs", "data", "sample.json")
     val backend: BackendServer by lazy { BackendServer.start(0, data, Files.createTempDirectory("uploads")) }
     val wialon: WialonServer by lazy { WialonServer.start(0, data) }
