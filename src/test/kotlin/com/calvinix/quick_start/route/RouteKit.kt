@@ -2,6 +2,7 @@ package com.calvinix.quick_start.route
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,10 +76,10 @@ object RouteKit {
         }
     }
 
-    /** Lets queued answers, layouts and animations land for [ms]. */
+    /** Lets queued answers, layouts and animations land for [ms] of the main looper's clock (so at least as long in real time). */
     fun settle(ms: Long = 1500) {
-        val end = System.currentTimeMillis() + ms
-        await("settling") { System.currentTimeMillis() >= end }
+        val end = SystemClock.uptimeMillis() + ms
+        await("settling", ms * 40) { SystemClock.uptimeMillis() >= end }
     }
 
     /** Stops what a test started, so its presenters and helpers leave AppRepo's listeners. */
