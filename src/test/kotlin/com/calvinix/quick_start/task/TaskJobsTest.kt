@@ -68,7 +68,7 @@ class TaskJobsTest {
         done.performClick(); stage.idle()
         assertEquals(stage.activity.getString(R.string.confirt_task_text), stage.alertTexts()[1])
         stage.alertYes()
-        assertEquals("EXECUTED", stage.task("T-1").status)
+        stage.await("stored confirmation") { stage.task("T-1").status == "EXECUTED" }
         stage.await("server got the confirmation") { stage.backend.taskStatus("T-1") == "EXECUTED" }
         assertEquals(1700.0, stage.backend.task("T-1").path("paid").asDouble(), 0.0)
         stage.await("cache row deleted") { stage.cache.getAllTasks().get().isNullOrEmpty() }
@@ -84,7 +84,7 @@ class TaskJobsTest {
         stage.menu(R.string.undo_task_text)
         assertEquals(stage.activity.getString(R.string.restore_task_text), stage.alertTexts()[1])
         stage.alertYes()
-        assertEquals("CREATED", stage.task(id).status)
+        stage.await("stored undo") { stage.task(id).status == "CREATED" }
         stage.await("warehouseUndo") { stage.backend.taskStatus(id) == "CREATED" }
     }
 
@@ -117,7 +117,7 @@ class TaskJobsTest {
         dialog.findViewById<View>(R.id.done_btn).performClick(); stage.idle()
         assertEquals(listOf("Отклонить с причиной ...", "Goods damaged ?", "Нет", "Да"), stage.alertTexts())
         stage.alertYes()
-        assertEquals("REJECTED", stage.task("T-2").status)
+        stage.await("stored rejection") { stage.task("T-2").status == "REJECTED" }
         stage.await("taskRejection") { stage.backend.taskStatus("T-2") == "REJECTED" }
         assertEquals("N3", stage.backend.task("T-2").path("noticeList")[1].asText())
     }
@@ -127,7 +127,7 @@ class TaskJobsTest {
         stage.open("T-3")
         stage.menu(R.string.undo_task_text)
         stage.alertYes()
-        assertEquals("CREATED", stage.task("T-3").status)
+        stage.await("stored undo") { stage.task("T-3").status == "CREATED" }
         stage.await("taskRecovery") { stage.backend.taskStatus("T-3") == "CREATED" }
     }
 }
