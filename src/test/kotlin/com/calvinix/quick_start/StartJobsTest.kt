@@ -106,6 +106,8 @@ class StartJobsTest {
         assertEquals(imei, user.imei)
         assertTrue(user.token.startsWith("Bearer "))
         assertTrue(Stands.backend.accessTokens().contains(user.token.removePrefix("Bearer ")))
+        // The password goes in the token request's body, never in an address.
+        assertTrue(Stands.backend.requests().none { "courier123" in it })
     }
 
     @Test
@@ -204,7 +206,7 @@ class StartJobsTest {
         AppRepo.databaseHelper.cacheDatabase.insertTask(TaskModel().apply { id = "T-2" })
     }.join()
 
-    /** Day data gone from main_base.db and cache_base.db, system settings back to their defaults. */
+    /** Day data gone from main_base.db and cache_base.db, system settings back to their defaults (main server over HTTPS). */
     private fun assertWiped() {
         val db = AppRepo.databaseHelper
         Stands.waitUntil(what = "databases cleared") {
@@ -214,5 +216,6 @@ class StartJobsTest {
         }
         val settings = Gson().fromJson(prefs().getString("TAG_SYSTEM_SETTINGS", ""), SystemSettingsModel::class.java)
         assertEquals(SystemSettingsModel().mainServerAddress, settings.mainServerAddress)
+        assertTrue(settings.mainServerAddress.startsWith("https://"))
     }
 }

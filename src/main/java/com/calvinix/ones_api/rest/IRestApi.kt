@@ -8,6 +8,8 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Multipart
@@ -69,9 +71,13 @@ interface IRestApi {
             @QueryMap options: Map<String, String>
     ): Call<ResponseBody>
 
-    @POST
-    fun authorization(login: String,
-                      password: String
+    /** OAuth password grant: the login and password go in the form body, not in the address. */
+    @FormUrlEncoded
+    @POST("rest/v2/oauth/token")
+    fun authorization(@Header("Authorization") token: String,
+                      @QueryMap options: Map<String, String>,
+                      @Field("username") login: String,
+                      @Field("password") password: String
     ): Call<ResponseBody>
 
     /**

@@ -239,23 +239,20 @@ class RestApiHelper(val baseApiUrl: String) {
     }
 
     /**
-     * OAuth password grant. Login and password travel as query parameters, and the body is an
-     * empty AuthorizationRequest.
+     * OAuth password grant. The grant type travels as a query parameter, the login and password in
+     * the form body of IRestApi.authorization.
      */
     fun doBasicAuthorization(user: UserModel, basicToken: String, restListeners: List<RestApiListener>) {
         LOG.info("")
         val method = "rest/v2/oauth/token"
         val handler = BasicAuthorizationHandler()
         handler.listeners = restListeners
-        val authData = AuthorizationRequest()
         val queryMap = hashMapOf(
-                Pair("grant_type", "password"),
-                Pair("password", user.password),
-                Pair("username", user.login)
+                Pair("grant_type", "password")
         )
         val type = RequestType.POST
         // writeToLogger is false, so doRequest does not log this request.
-        doRequest(basicToken, queryMap, authData, method, type, handler, false, true)
+        doRequest(api.authorization(basicToken, queryMap, user.login, user.password), method, type, handler, false, true)
     }
 
     /**

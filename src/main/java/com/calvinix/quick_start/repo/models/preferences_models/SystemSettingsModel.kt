@@ -2,7 +2,7 @@ package com.calvinix.quick_start.repo.models.preferences_models
 
 class SystemSettingsModel {
     var isTest = false
-    var mainServerAddress = "http://tomcat.s1.server.example/app"
+    var mainServerAddress = "https://tomcat.s1.server.example/app"
     var mainServerType = "client"
     var testServerAddress = "https://s0.server.example/"
     var testServerType = "client"
