@@ -116,8 +116,8 @@ class ControlService: Service(), HelperListener{
         }
         locationHelper.onDestroy()
         serverHelper.onDestroy()
-        // Broadcasts "not needed" to the logger and tracker jobs, using the same actions that
-        // onCheck uses to start them.
+        // Tells the logger and tracker receivers "not needed", with the same actions that onCheck
+        // uses to start them.
         stopAllService()
 
         // onDestroy can run before initComponents has set the wake lock, so the lateinit is
@@ -281,8 +281,10 @@ class ControlService: Service(), HelperListener{
 
     private fun stopAllService() {
         LOG.debug("")
-        checkLoggerService(false)
-        checkTrackerService(false)
+        // onDestroy unregisters the receivers before a broadcast would reach them, so the stop
+        // intents are handed to them directly; the missing extra reads as false.
+        loggerReceiver.onReceive(this, Intent("com.calvinix.last_mile.LOGGER_JOB_ACTION"))
+        trackerReceiver.onReceive(this, Intent("com.calvinix.last_mile.TRACKER_JOB_ACTION"))
     }
 
     class ControlCloseReceiver: BroadcastReceiver() {
