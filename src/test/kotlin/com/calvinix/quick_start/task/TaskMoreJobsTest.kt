@@ -51,6 +51,13 @@ class TaskMoreJobsTest {
 
     private fun startedIntent(): Intent? = shadowOf(stage.app).nextStartedActivity
 
+    /** Taps [field] at [x] through its window, as a finger would. */
+    private fun tap(field: View, x: Int) {
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            field.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + x.toFloat(), at[1] + field.height / 2f, 0))
+    }
+
     @Test
     fun outsideTheZoneAReasonIsAskedBeforeConfirming() {
         val lm = stage.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -79,7 +86,14 @@ class TaskMoreJobsTest {
         assertEquals("Введено неправильное значение", countDialog.findViewById<TextInputLayout>(R.id.returned_count).error)
         assertTrue(countDialog.isShowing)
         assertNull(stage.fm.findFragmentByTag("PositionRejectionListDialog"))
-        countDialog.findViewById<EditText>(R.id.returned_count_text).setText("1")   // of the 2 kettles
+        val field = countDialog.findViewById<EditText>(R.id.returned_count_text)
+        // The field sits 16 px into the dialog's window: a tap just left of the clear icon keeps the text, one on it clears.
+        field.setText("1"); stage.idle()   // of the 2 kettles
+        tap(field, field.width - field.compoundDrawables[2].bounds.width() - 8)
+        assertEquals("1", field.text.toString())
+        tap(field, field.width - 4)
+        assertEquals("", field.text.toString())
+        field.setText("1")
         countDialog.findViewById<View>(R.id.btn_pos_save).performClick(); stage.idle()
         val reasonDialog = stage.dialog<DialogFragment>("PositionRejectionListDialog").requireDialog()
         val list = reasonDialog.findViewById<RecyclerView>(R.id.rejectRecycler)

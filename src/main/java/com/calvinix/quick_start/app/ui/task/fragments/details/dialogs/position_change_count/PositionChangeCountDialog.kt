@@ -94,7 +94,7 @@ class PositionChangeCountDialog() : BaseDialog(),IView,RepoListener
                     if(event.action == MotionEvent.ACTION_UP){
                         // Clears the text on release only when the touch lies within one drawable
                         // width of the field's right edge and the clear icon is shown.
-                        if (drawable != null && event.rawX >= right - drawable.bounds.width()) text?.clear()
+                        if (drawable != null && event.x >= width - drawable.bounds.width()) text?.clear()
                     }
                     // Returning false leaves the event to the EditText, so focus and cursor
                     // placement still work.
