@@ -143,8 +143,11 @@ class SettingsJobsTest {
         assertFalse(info.findViewById<View>(R.id.imei_text).isEnabled)
 
         enterAdminCode(activity, "imei")
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals(IMEI, clip.getItemAt(0).text.toString())
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(IMEI, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        clipboard.clearPrimaryClip()
+        click(info, R.id.imei_btn)   // a second copy, after the first one's toast
+        assertEquals(IMEI, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         type(info, R.id.imei_text, "356938035643817")
 
         click(info, R.id.base_sim_value)

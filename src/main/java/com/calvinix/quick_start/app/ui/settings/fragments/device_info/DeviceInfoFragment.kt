@@ -72,7 +72,7 @@ class DeviceInfoFragment: Fragment(), IView {
         binding.setModel(currentUser)
     }
 
-    // First call copies and shows a toast, the next one only dismisses it
+    // Each call copies and shows a toast; one still kept is cancelled first
     override fun putToBuffer(string: String) {
         if (toast == null) {
             toast = Toast.makeText(context, getString(R.string.was_copy_text) + " " + string, Toast.LENGTH_LONG)
@@ -81,6 +81,7 @@ class DeviceInfoFragment: Fragment(), IView {
         } else {
             toast!!.cancel()
             toast = null
+            putToBuffer(string)
         }
     }
 
