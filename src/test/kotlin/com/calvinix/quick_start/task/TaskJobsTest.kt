@@ -12,6 +12,7 @@ import com.calvinix.quick_start.task.TaskStage.Companion.get
 import com.calvinix.quick_start.task.TaskStage.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,9 @@ class TaskJobsTest {
     @Test
     fun rejectTakesAReasonFromTheFilteredList() {
         stage.open("T-2")
+        stage.menu(R.string.reject_task_text)
+        stage.recreate()   // a rotation closes the restored reason list, which has no binding, before it starts
+        assertNull(stage.fm.findFragmentByTag("TaskConfirmationListDialog"))
         stage.menu(R.string.reject_task_text)
         val dialog = stage.dialog<DialogFragment>("TaskConfirmationListDialog").requireDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rejectRecycler)
