@@ -73,8 +73,9 @@ interface IRestApi {
 
     /** OAuth password grant: the login and password go in the form body, not in the address. */
     @FormUrlEncoded
-    @POST("rest/v2/oauth/token")
+    @POST("{path}")
     fun authorization(@Header("Authorization") token: String,
+                      @Path(value = "path", encoded = true) requestPath: String,
                       @QueryMap options: Map<String, String>,
                       @Field("username") login: String,
                       @Field("password") password: String

@@ -252,7 +252,7 @@ class RestApiHelper(val baseApiUrl: String) {
         )
         val type = RequestType.POST
         // writeToLogger is false, so doRequest does not log this request.
-        doRequest(api.authorization(basicToken, queryMap, user.login, user.password), method, type, handler, false, true)
+        doRequest(api.authorization(basicToken, method, queryMap, user.login, user.password), method, type, handler, false, true)
     }
 
     /**
